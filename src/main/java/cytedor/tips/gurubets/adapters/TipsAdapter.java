@@ -1,0 +1,325 @@
+package cytedor.tips.gurubets.adapters;
+
+import android.content.Context;
+import android.content.Intent;
+import android.graphics.Color;
+import android.util.DisplayMetrics;
+import android.view.Display;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.view.WindowManager;
+import android.widget.FrameLayout;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.request.RequestOptions;
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.AdSize;
+import com.google.android.gms.ads.AdView;
+
+import java.util.ArrayList;
+
+import cytedor.tips.gurubets.R;
+import cytedor.tips.gurubets.TipsDetails;
+import cytedor.tips.gurubets.models.ComboPrediction;
+import cytedor.tips.gurubets.utility.ConfigHelper;
+
+/**
+ * Lists prediction rows, with a banner ad row in place of every tenth position.
+ */
+public class TipsAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
+    private Context context;
+    private ConfigHelper configHelper;
+    private c.a.a.x.k settings;
+    private final ArrayList<ComboPrediction> tips;
+    private FrameLayout adContainer;
+
+    public TipsAdapter(Context mContext, ArrayList<ComboPrediction> items) {
+        context = mContext;
+        tips = items;
+        configHelper = ConfigHelper.getInstance(context);
+        settings = configHelper.getSettings();
+    }
+
+    @Override
+    public int getItemCount() {
+        // A null list is treated as empty.
+        return tips == null ? 0 : tips.size();
+    }
+
+    @Override
+    public int getItemViewType(int position) {
+        // Every tenth row is an ad: positions 9, 19, 29 give 10, 20, 30, which are divisible by
+        // 10. All other positions are tips.
+        if ((position + 1) % 10 == 0 && position + 1 != 1) {
+            return 2;
+        } else {
+            return 1;
+        }
+    }
+
+    @Override
+    public void onBindViewHolder(final RecyclerView.ViewHolder holder, final int position) {
+
+        // The list is read at the ad positions too, so the list must hold an entry for every index
+        // up to getItemCount.
+        final ComboPrediction games = tips.get(position);
+
+        final int type = getItemViewType(position);
+        switch (type) {
+            case 1:
+                TipViewHolder tipViewHolder = (TipViewHolder) holder;
+
+                // getStatus must be non-null. Matching ignores case, and any unknown status gets
+                // green text with the waiting icon.
+                String match_status = games.getStatus().toString();
+                // The three prediction fields must be integer strings, or parseInt throws
+                // NumberFormatException and binding fails.
+                int homeScore = Integer.parseInt(games.getHomePrediction());
+                int awayScore = Integer.parseInt(games.getDrawPrediction());
+
+                int win = Integer.parseInt(games.getAwayPrediction());
+
+                String color2;
+                if (match_status.equalsIgnoreCase("success")) {
+                    color2 = "#008000";
+                    tipViewHolder.resultIcon.setImageResource(R.drawable.win2);
+                    tipViewHolder.gameTip.setTextColor(Color.parseColor(color2));
+
+                } else if (match_status.equalsIgnoreCase("failed")) {
+                    color2 = "#EA3535";
+
+                    tipViewHolder.resultIcon.setImageResource(R.drawable.ic_failed_state);
+                    tipViewHolder.gameTip.setTextColor(Color.parseColor(color2));
+                } else if (match_status.equalsIgnoreCase("pending")) {
+                    color2 = "#F2D505";
+
+                    tipViewHolder.resultIcon.setImageResource(R.drawable.ic_wait);
+                    tipViewHolder.gameTip.setTextColor(Color.parseColor(color2));
+                } else {
+                    color2 = "#008000";
+                    tipViewHolder.resultIcon.setImageResource(R.drawable.ic_wait);
+                    tipViewHolder.gameTip.setTextColor(Color.parseColor(color2));
+                }
+                // Shading gets stronger as the value rises: above 55 is darkest, then the 45–55
+                // band, then 35–54, and below 35 is palest. The same bands are used for draw and
+                // away.
+                if (homeScore > 55) {
+
+
+                    int backgroundColor = Color.parseColor("#00cc00");
+                    tipViewHolder.homePrediction.setBackgroundColor(backgroundColor);
+                } else if (homeScore > 45 && homeScore < 55) {
+
+
+                    int backgroundColor = Color.parseColor("#65ff65");
+                    tipViewHolder.homePrediction.setBackgroundColor(backgroundColor);
+                } else if (homeScore > 35 && homeScore < 54) {
+
+
+                    int backgroundColor = Color.parseColor("#ccfecc");
+                    tipViewHolder.homePrediction.setBackgroundColor(backgroundColor);
+                } else if (homeScore < 35) {
+
+
+                    int backgroundColor = Color.parseColor("#f0f8ff");
+                    tipViewHolder.homePrediction.setBackgroundColor(backgroundColor);
+                }
+
+                // Although named awayScore, this holds the draw prediction and colours the draw
+                // cell.
+                if (awayScore > 55) {
+
+
+                    int backgroundColor = Color.parseColor("#00cc00");
+                    tipViewHolder.drawPrediction.setBackgroundColor(backgroundColor);
+                } else if (awayScore > 45 && awayScore < 55) {
+
+
+                    int backgroundColor = Color.parseColor("#65ff65");
+                    tipViewHolder.drawPrediction.setBackgroundColor(backgroundColor);
+                } else if (awayScore > 35 && awayScore < 54) {
+
+
+                    int backgroundColor = Color.parseColor("#ccfecc");
+                    tipViewHolder.drawPrediction.setBackgroundColor(backgroundColor);
+                } else if (awayScore < 35) {
+
+
+                    int backgroundColor = Color.parseColor("#f0f8ff");
+                    tipViewHolder.drawPrediction.setBackgroundColor(backgroundColor);
+                }
+
+//highlight predictions based on strength
+                if (win > 55) {
+
+
+                    int backgroundColor = Color.parseColor("#00cc00");
+                    tipViewHolder.awayPrediction.setBackgroundColor(backgroundColor);
+                } else if (win > 45 && win < 55) {
+
+
+                    int backgroundColor = Color.parseColor("#65ff65");
+                    tipViewHolder.awayPrediction.setBackgroundColor(backgroundColor);
+                } else if (win > 35 && win < 54) {
+
+
+                    int backgroundColor = Color.parseColor("#ccfecc");
+                    tipViewHolder.awayPrediction.setBackgroundColor(backgroundColor);
+                } else if (win < 35) {
+
+
+                    int backgroundColor = Color.parseColor("#f0f8ff");
+                    tipViewHolder.awayPrediction.setBackgroundColor(backgroundColor);
+                }
+                //set other data
+                tipViewHolder.matchDate.setText(games.getDate());
+                tipViewHolder.gameTip.setText(games.getTip());
+                tipViewHolder.homeTeam.setText(games.getHomeTeam());
+                tipViewHolder.homeScore.setText(games.getHomeScore());
+                tipViewHolder.awayTeam.setText(games.getAwayTeam());
+                tipViewHolder.awayScore.setText(games.getAwayScore());
+                tipViewHolder.leagueTitle.setText(games.getLeagueTitle());
+                tipViewHolder.homePrediction.setText(games.getHomePrediction());
+                tipViewHolder.drawPrediction.setText(games.getDrawPrediction());
+                tipViewHolder.awayPrediction.setText(games.getAwayPrediction());
+                // Link and bundled info are stored in hidden-use text views. onClick reads them
+                // back from there to build the details intent.
+                tipViewHolder.moreInfoLink.setText(games.getMoreInfoLink());
+                tipViewHolder.bundledInfo.setText(games.getBundledInfo());
+
+                // Shows the league logo from its source, with the user drawable as a placeholder
+                // while it loads.
+                Glide.t(context)
+                        .r(games.getLeagueLogo())
+                        .a(new RequestOptions()
+                                .X(R.drawable.user)
+                                .g()
+                        )
+                        .x0(tipViewHolder.leagueLogo);
+                break;
+
+            case 2:
+                AdViewHolder adViewHolder = (AdViewHolder) holder;
+                // A fresh ad request is made every time an ad row is bound, including when it is
+                // recycled back into view.
+                AdRequest adRequest = new AdRequest.Builder().c();
+                adViewHolder.adView.loadAd(adRequest);
+                break;
+        }
+    }
+
+    @Override
+    public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
+        RecyclerView.ViewHolder vh = null;
+        LayoutInflater inflater = LayoutInflater.from(parent.getContext());
+        View view;
+        switch (viewType) {
+            case 1: // inflate your layout and pass it to view holder
+                view = inflater.inflate(R.layout.statarea_row_tips, parent, false);
+                vh = new TipViewHolder(view);
+                break;
+
+            case 2:
+                view = LayoutInflater.from(parent.getContext()).inflate(R.layout.item_advert, parent, false);
+                // The ad row is sized to its content, not to the list width.
+                view.setLayoutParams(new ViewGroup.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT));
+                vh = new AdViewHolder(view);
+                break;
+
+        }
+        return vh;
+    }
+
+    /**
+     * View holder for TIPS section
+     */
+    private class TipViewHolder extends RecyclerView.ViewHolder implements View.OnClickListener {
+        public ImageView leagueLogo, resultIcon, moreInfoButton;
+        public TextView matchDate, leagueTitle, homeTeam, awayTeam, moreInfoLink, bundledInfo, homeScore, awayScore, gameTip, homePrediction,
+                drawPrediction, awayPrediction;
+
+        public TipViewHolder(View view) {
+            super(view);
+            leagueTitle = view.findViewById(R.id.row_league_title);
+            gameTip = view.findViewById(R.id.row_game_tip);
+            homeTeam = view.findViewById(R.id.row_home_team);
+            awayTeam = view.findViewById(R.id.row_away_team);
+            matchDate = view.findViewById(R.id.row_date);
+            homeScore = view.findViewById(R.id.row_home_score);
+            awayScore = view.findViewById(R.id.row_away_score);
+            homePrediction = view.findViewById(R.id.row_prediction_home);
+            drawPrediction = view.findViewById(R.id.row_prediction_draw);
+            awayPrediction = view.findViewById(R.id.row_prediction_away);
+            moreInfoLink = view.findViewById(R.id.more_info_link);
+            bundledInfo = view.findViewById(R.id.bundled_info);
+            leagueLogo = view.findViewById(R.id.league_logo);
+            resultIcon = view.findViewById(R.id.image);
+            moreInfoButton = view.findViewById(R.id.more_info);
+            moreInfoButton.setOnClickListener(this);
+
+        }
+
+        @Override
+        public void onClick(View myView) {
+            // Only the more-info button is registered, so this check always matches. It guards
+            // against reusing the listener for other views.
+            if (myView.getId() == moreInfoButton.getId()) {
+                String link = moreInfoLink.getText().toString();
+                String bundle = bundledInfo.getText().toString();
+                // The extras come from the row's current text, so they always match the tip bound
+                // to this holder at click time.
+                String tarehe = matchDate.getText().toString();
+                final Context context = myView.getContext();
+                Intent intent = new Intent(context, TipsDetails.class);
+                intent.putExtra("link", link);
+                intent.putExtra("mybundle", bundle);
+                intent.putExtra("tarehe", tarehe);
+                context.startActivity(intent);
+            }
+
+        }
+    }
+
+    private class AdViewHolder extends RecyclerView.ViewHolder {
+        public AdView adView;
+
+        public AdViewHolder(View view) {
+            super(view);
+            // The container is stored on the adapter, so it always refers to the last ad holder
+            // created.
+            adContainer = (FrameLayout) view.findViewById(R.id.ad_view_container);
+            adView = new AdView(context);
+
+            AdSize toUseSize = computeAdSize();
+            adView.setAdSize(toUseSize);
+            // The ad unit id comes from a string resource, and an AdView accepts a unit id only
+            // once.
+            adView.setAdUnitId(context.getString(R.string.admob_banner_id));
+            adContainer.addView(adView);
+        }
+
+        /**
+         * Ad width in dp is the full screen width. For example, 1080 px at density 3.0 gives 360
+         * dp.
+         */
+        private AdSize computeAdSize() {
+            Display display = ((WindowManager) context.getSystemService(Context.WINDOW_SERVICE)).getDefaultDisplay();
+
+            DisplayMetrics outMetrics = new DisplayMetrics();
+            display.getMetrics(outMetrics);
+
+            float density = outMetrics.density;
+
+            float adWidthPixels = outMetrics.widthPixels;
+
+            int adWidth = (int) (adWidthPixels / density);
+            return AdSize.a(context, adWidth);
+        }
+
+    }
+}

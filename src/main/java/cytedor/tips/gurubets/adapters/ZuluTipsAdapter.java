@@ -1,0 +1,299 @@
+package cytedor.tips.gurubets.adapters;
+
+import android.content.Context;
+import android.graphics.Color;
+import android.util.DisplayMetrics;
+import android.view.Display;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.view.WindowManager;
+import android.widget.FrameLayout;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.AdSize;
+import com.google.android.gms.ads.AdView;
+
+import java.util.ArrayList;
+
+import cytedor.tips.gurubets.R;
+import cytedor.tips.gurubets.models.ZuluTipModel;
+import cytedor.tips.gurubets.utility.ConfigHelper;
+
+/**
+ * Adapter for a list of tips in which some positions show a banner ad instead of a tip row. Every
+ * position, ad or not, is backed by one entry of the tips list.
+ */
+public class ZuluTipsAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder>
+{
+
+    public final static int TIPS_ROWS = 1;
+    public final static int ADVERT_ROWS = 2;
+
+    private Context context;
+    private c.a.a.x.k session;
+    private ArrayList<ZuluTipModel> tips;
+    private ConfigHelper	utilities;
+    private FrameLayout adContainer;
+
+    /**
+     * The list is kept by reference, not copied.
+     */
+    public ZuluTipsAdapter(Context context,ArrayList<ZuluTipModel> tips)
+    {
+        this.context = context;
+        this.tips = tips;
+
+        // create utility objects
+        this.utilities = ConfigHelper.getInstance(context);
+        this.session = this.utilities.getSession();
+    }
+
+    /**
+     * Holds one tip row. It has no logo or click handling.
+     */
+    private class ZuluViewHolder extends RecyclerView.ViewHolder
+    {
+        public TextView leagueTitle;
+        public TextView gameTip;
+        public TextView homeTeam;
+        public TextView awayTeam;
+        public TextView date;
+        public TextView homeScore;
+        public TextView awayScore;
+        public TextView predictionHome;
+        public TextView predictionDraw;
+        public TextView predictionAway;
+        public ImageView resultIcon;
+
+        public ZuluViewHolder(View view)
+        {
+            super(view);
+
+            this.leagueTitle = (TextView)view.findViewById(R.id.row_league_title);
+            this.gameTip = (TextView)view.findViewById(R.id.row_game_tip);
+            this.homeTeam = (TextView)view.findViewById(R.id.row_home_team);
+            this.awayTeam = (TextView)view.findViewById(R.id.row_away_team);
+            this.date = (TextView)view.findViewById(R.id.row_date);
+            this.homeScore = (TextView)view.findViewById(R.id.row_home_score);
+            this.awayScore = (TextView)view.findViewById(R.id.row_away_score);
+            this.predictionHome = (TextView)view.findViewById(R.id.row_prediction_home);
+            this.predictionDraw = (TextView)view.findViewById(R.id.row_prediction_draw);
+            this.predictionAway = (TextView)view.findViewById(R.id.row_prediction_away);
+            this.resultIcon = (ImageView)view.findViewById(R.id.image);
+        }
+    }
+
+    @Override
+    public int getItemCount()
+    {
+        // A null list counts as empty.
+        return (null != this.tips ? this.tips.size() : 0);
+    }
+
+    @Override
+    public int getItemViewType(int position)
+    {
+        // every tenth row, counted from one, is an ad
+        int pos = position + 1;
+
+        // The pos != 1 check can never fail when pos%10 is 0. Ads fall at indices 9, 19, 29 and so
+        // on, so a list of 25 tips has ads at 9 and 19.
+        if (pos%10 == 0 && pos != 1)
+            return ADVERT_ROWS;
+
+        return TIPS_ROWS;
+    }
+
+    @Override
+    public void onBindViewHolder(RecyclerView.ViewHolder holder, int position)
+    {
+
+        // The list is read for ad rows too, so every position must be a valid index into the tips
+        // list.
+        ZuluTipModel singleRow = this.tips.get(position);
+        int itemType = getItemViewType(position);
+
+        switch (itemType)
+        {
+            case TIPS_ROWS:
+                ZuluViewHolder oldHolder = (ZuluViewHolder)holder;
+                String status = singleRow.getStatus().toString();
+                // Each prediction must be an integer string, or Integer.parseInt throws and the
+                // bind fails.
+                int homeChance  = Integer.parseInt(singleRow.getPredictionHome());
+                int drawChance  = Integer.parseInt(singleRow.getPredictionDraw());
+                int awayChance  = Integer.parseInt(singleRow.getPredictionAway());
+
+                // Status is compared without case. Unknown values get the wait icon with green
+                // text.
+                if (status.equalsIgnoreCase("success"))
+                {
+                    oldHolder.resultIcon.setImageResource(R.drawable.win2);
+                    oldHolder.gameTip.setTextColor(Color.parseColor("#008000"));
+                }
+                else if (status.equalsIgnoreCase("failed"))
+                {
+                    oldHolder.resultIcon.setImageResource(R.drawable.ic_failed_state);
+                    oldHolder.gameTip.setTextColor(Color.parseColor("#EA3535"));
+                }
+                else if (status.equalsIgnoreCase("pending"))
+                {
+                    oldHolder.resultIcon.setImageResource(R.drawable.ic_wait);
+                    oldHolder.gameTip.setTextColor(Color.parseColor("#F2D505"));
+                }
+                else
+                {
+                    oldHolder.resultIcon.setImageResource(R.drawable.ic_wait);
+                    oldHolder.gameTip.setTextColor(Color.parseColor("#008000"));
+                }
+
+                // Exactly 35, exactly 55, and 54 reached only via the middle band set no colour.
+                // At those values a recycled view keeps its old background.
+                if (homeChance > 55)
+                {
+                    oldHolder.predictionHome.setBackgroundColor(Color.parseColor("#00cc00"));
+                }
+                else if (homeChance > 45 && homeChance < 55)
+                {
+                    oldHolder.predictionHome.setBackgroundColor(Color.parseColor("#65ff65"));
+                }
+                else if (homeChance > 35 && homeChance < 54)
+                {
+                    oldHolder.predictionHome.setBackgroundColor(Color.parseColor("#ccfecc"));
+                }
+                else if (homeChance < 35)
+                {
+                    oldHolder.predictionHome.setBackgroundColor(Color.parseColor("#f0f8ff"));
+                }
+
+                if (drawChance > 55)
+                {
+                    oldHolder.predictionDraw.setBackgroundColor(Color.parseColor("#00cc00"));
+                }
+                else if (drawChance > 45 && drawChance < 55)
+                {
+                    oldHolder.predictionDraw.setBackgroundColor(Color.parseColor("#65ff65"));
+                }
+                else if (drawChance > 35 && drawChance < 54)
+                {
+                    oldHolder.predictionDraw.setBackgroundColor(Color.parseColor("#ccfecc"));
+                }
+                else if (drawChance < 35)
+                {
+                    oldHolder.predictionDraw.setBackgroundColor(Color.parseColor("#f0f8ff"));
+                }
+
+                if (awayChance > 55)
+                {
+                    oldHolder.predictionAway.setBackgroundColor(Color.parseColor("#00cc00"));
+                }
+                else if (awayChance > 45 && awayChance < 55)
+                {
+                    oldHolder.predictionAway.setBackgroundColor(Color.parseColor("#65ff65"));
+                }
+                else if (awayChance > 35 && awayChance < 54)
+                {
+                    oldHolder.predictionAway.setBackgroundColor(Color.parseColor("#ccfecc"));
+                }
+                else if (awayChance < 35)
+                {
+                    oldHolder.predictionAway.setBackgroundColor(Color.parseColor("#f0f8ff"));
+                }
+
+                oldHolder.date.setText(singleRow.getDate());
+                oldHolder.gameTip.setText(singleRow.getTip());
+                oldHolder.homeTeam.setText(singleRow.getHomeTeam());
+                oldHolder.homeScore.setText(singleRow.getHomeScore());
+                oldHolder.awayTeam.setText(singleRow.getAwayTeam());
+                oldHolder.awayScore.setText(singleRow.getAwayScore());
+                oldHolder.leagueTitle.setText(singleRow.getLeague());
+                oldHolder.predictionHome.setText(singleRow.getPredictionHome());
+                oldHolder.predictionDraw.setText(singleRow.getPredictionDraw());
+                oldHolder.predictionAway.setText(singleRow.getPredictionAway());
+
+                break;
+            case ADVERT_ROWS:
+
+                AdViewHolder advertHolder = (AdViewHolder) holder;
+                AdRequest adRequest = new AdRequest.Builder().build();
+                // A new ad request is made every time an ad row is bound or re-bound.
+                advertHolder.adView.loadAd(adRequest);
+
+                break;
+        }
+    }
+
+    /**
+     * Any type other than the two row types returns null, so only types from getItemViewType may
+     * reach here.
+     */
+    @Override
+    public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int type)
+    {
+
+        View v;
+        LayoutInflater inflater = LayoutInflater.from(parent.getContext());
+        RecyclerView.ViewHolder vh = null;
+
+        switch(type)
+        {
+            case TIPS_ROWS:
+                v = inflater.inflate(R.layout.zulu_row_tips, parent, false);
+                vh = new ZuluTipsAdapter.ZuluViewHolder(v);
+                break;
+            case ADVERT_ROWS:
+                v = LayoutInflater.from(parent.getContext()).inflate(R.layout.item_advert, parent, false);
+                // Replacing the layout params drops those set in the inflated layout, so the ad
+                // row wraps its content.
+                v.setLayoutParams(new ViewGroup.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT));
+                vh = new ZuluTipsAdapter.AdViewHolder(v);
+                break;
+        }
+        return vh;
+    }
+
+    // holds the banner ad shown in an ad row
+    private class AdViewHolder extends RecyclerView.ViewHolder {
+
+        public AdView adView;
+
+        public AdViewHolder(View view) {
+            super(view);
+
+            // The field is overwritten by each new ad holder, so it only refers to the latest
+            // container.
+            ZuluTipsAdapter.this.adContainer = view.findViewById(R.id.ad_view_container);
+            this.adView = new AdView(ZuluTipsAdapter.this.context);
+
+            // calculate ad size
+            AdSize adSize = buildAdSize();
+            adView.setAdSize(adSize);
+            adView.setAdUnitId(ZuluTipsAdapter.this.context.getString(R.string.admob_banner_id));
+
+            // add ad to view
+            ZuluTipsAdapter.this.adContainer.addView(adView);
+        }
+
+        private AdSize buildAdSize() {
+            WindowManager windowManager = (WindowManager) ZuluTipsAdapter.this.context.getSystemService(Context.WINDOW_SERVICE);
+            Display display = windowManager.getDefaultDisplay();
+            DisplayMetrics outMetrics = new DisplayMetrics();
+            display.getMetrics(outMetrics);
+
+            float widthPixels = outMetrics.widthPixels;
+            float density = outMetrics.density;
+
+            // The ad width is the screen width in dp. For example, 720 pixels at density 2.0 gives
+            // 360.
+            int adWidth = (int) (widthPixels / density);
+
+            return AdSize.a(ZuluTipsAdapter.this.context, adWidth);
+        }
+    }
+
+}

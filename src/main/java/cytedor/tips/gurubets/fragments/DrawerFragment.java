@@ -1,0 +1,109 @@
+package cytedor.tips.gurubets.fragments;
+
+import android.content.Intent;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.fragment.app.Fragment;
+
+import cytedor.tips.gurubets.ComboPredictions;
+import cytedor.tips.gurubets.ExpertPredictions;
+import cytedor.tips.gurubets.R;
+import cytedor.tips.gurubets.SettingsActivity;
+import cytedor.tips.gurubets.TopTenPredictions;
+import cytedor.tips.gurubets.WelcomeHome;
+import cytedor.tips.gurubets.ZuluPredictions;
+
+/**
+ * Navigation drawer where each row opens one activity.
+ */
+public class DrawerFragment extends Fragment {
+    TextView versionLabel;
+
+    public static DrawerFragment newInstance(){
+        DrawerFragment fragment = new DrawerFragment();
+        Bundle args = new Bundle();;
+        fragment.w1(args);
+        return fragment;
+    }
+
+    @Override
+    public void o0(@Nullable Bundle savedInstanceState) {
+        super.o0(savedInstanceState);
+
+    }
+
+    @Nullable
+    @Override
+    public View onCreateView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
+        View view = inflater.inflate(R.layout.fragment_drawer, container, false);
+
+        // The version text is fixed here and is not read from the package.
+        String currentVers = "5.2.8";
+        versionLabel = view.findViewById(R.id.lblVersion);
+        versionLabel.setText(new StringBuilder().append("Version ").append(currentVers).toString());
+
+        final LinearLayout home = (LinearLayout) view.findViewById(R.id.home_layout);
+        home.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                // Each click starts a new activity instance, since no intent flags are set.
+                Intent launchIntent = new Intent(i(), WelcomeHome.class);
+                startActivity(launchIntent);
+            }
+        });
+
+        final LinearLayout all = (LinearLayout) view.findViewById(R.id.all_predictions);
+        all.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                Intent launchIntent = new Intent(i(), ZuluPredictions.class);
+                startActivity(launchIntent);
+            }
+        });
+
+        final LinearLayout topten = (LinearLayout) view.findViewById(R.id.top_ten);
+        topten.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                Intent launchIntent = new Intent(i(), TopTenPredictions.class);
+                startActivity(launchIntent);
+            }
+        });
+
+        final LinearLayout combo = (LinearLayout) view.findViewById(R.id.combo);
+        combo.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                Intent launchIntent = new Intent(i(), ComboPredictions.class);
+                startActivity(launchIntent);
+            }
+        });
+
+        final LinearLayout expert = (LinearLayout) view.findViewById(R.id.expert_analysis);
+        expert.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                Intent launchIntent = new Intent(i(), ExpertPredictions.class);
+                startActivity(launchIntent);
+            }
+        });
+
+        final LinearLayout settings = (LinearLayout) view.findViewById(R.id.settings);
+        settings.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                Intent launchIntent = new Intent(i(), SettingsActivity.class);
+                startActivity(launchIntent);
+            }
+        });
+
+        return view;
+    }
+}

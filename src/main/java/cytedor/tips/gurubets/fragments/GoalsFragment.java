@@ -1,0 +1,176 @@
+package cytedor.tips.gurubets.fragments;
+
+import android.annotation.SuppressLint;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ProgressBar;
+import android.widget.TextView;
+
+import androidx.fragment.app.Fragment;
+import androidx.recyclerview.widget.DefaultItemAnimator;
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+
+import c.a.a.p;
+import c.a.a.x.q;
+
+import com.vlonjatg.progressactivity.ProgressRelativeLayout;
+
+import f.a.f.i;
+import f.a.h.c_2;
+
+import cytedor.tips.gurubets.R;
+import cytedor.tips.gurubets.adapters.GoalsAdapter;
+import cytedor.tips.gurubets.models.GoalEvent;
+import cytedor.tips.gurubets.utility.ConfigHelper;
+
+import java.util.ArrayList;
+
+/**
+ * Lists the goal events of one match; the title argument is used directly as the page URL.
+ */
+public class GoalsFragment extends Fragment {
+
+    private GoalsAdapter adapter;
+    private RecyclerView recyclerView;
+    private ArrayList items = new ArrayList();
+    ProgressBar loadingBar;
+    ProgressRelativeLayout progressLayout;
+
+
+    /**
+     * Package-private so GoalsRetryListener can run the same request again on retry.
+     */
+    final void loadGoals(String pageUrl) {
+        // method 0 is GET
+        q stringRequest = new q(0, pageUrl,
+                new p.b_2() {
+                    @SuppressLint("SimpleDateFormat")
+                    @Override
+                    public void a(Object response) {
+
+                        loadingBar.setVisibility(View.INVISIBLE);
+
+                        // Each goal row fills only one side; the other side is reset to empty so
+                        // no value from an earlier goal shows up.
+                        String homeScroe = "";
+                        String awayScore = "";
+                        String hPlayer = "";
+                        String aPlayer = "";
+
+
+
+
+                        i doc = f.a.a_2.a(String.valueOf(response));
+                        c_2 details = doc.A0("div.details");
+
+                        for (i e : details) {
+                            c_2 goals = e.A0("div.action");
+
+                            for (i eachGoal : goals) {
+                                // This selects every nested div; index 1 holds the side class and
+                                // index 3 holds the score class, so a change to the markup shifts
+                                // these indexes.
+                                c_2 innerDetails = eachGoal.A0("div");
+                                String team = innerDetails.get(1).c("class");
+                                if (team.equals("guestteam")){
+                                    aPlayer = eachGoal.A0("div.player").o();
+                                    // The score is read from the class attribute of the fourth
+                                    // div, not from its text.
+                                    awayScore = innerDetails.get(3).c("class");
+                                    hPlayer = "";
+                                    homeScroe = "";
+                                }
+                                else if (team.equals("hostteam")){
+                                    hPlayer = eachGoal.A0("div.player").o();
+                                    homeScroe = innerDetails.get(3).c("class");
+                                    aPlayer = "";
+                                    awayScore = "";
+                                }
+                                GoalEvent goal = new GoalEvent(hPlayer, homeScroe, aPlayer, awayScore);
+                                items.add(goal);
+                                // A new layout manager is set for every goal, replacing the one
+                                // set in initViews.
+                                recyclerView.setLayoutManager(new LinearLayoutManager(q()));
+                                adapter.i();
+                            }
+
+                        }
+
+
+                    }
+                }, new GoalsErrorListener(this, pageUrl));
+        // Add StringRequest to the RequestQueue
+        ConfigHelper.getInstance(q()).addToRequestQueue(stringRequest);
+    }
+
+    public static GoalsFragment newInstance(int sectionNumber, String title) {
+        GoalsFragment fragment = new GoalsFragment();
+        Bundle args = new Bundle();
+        args.putInt("section_number", sectionNumber);
+        args.putString("title", title);
+        fragment.w1(args);
+        return fragment;
+    }
+
+    @Override
+    public void onViewCreated(View view, Bundle savedInstanceState) {
+        super.onViewCreated(view, savedInstanceState);
+
+
+        initViews(view);
+
+        // The adapter keeps a reference to items, so goals appended in the response listener
+        // appear after adapter.i().
+        adapter = new GoalsAdapter(q(), items);
+        recyclerView.setAdapter(adapter);
+
+
+    }
+
+    public void initViews(View v) {
+
+        recyclerView =  v.findViewById(R.id.home_recyclerView);
+        final LinearLayoutManager linearLayoutManager = new LinearLayoutManager(i(), LinearLayoutManager.VERTICAL, false);
+        recyclerView.setLayoutManager(linearLayoutManager);
+        recyclerView.setItemAnimator(new DefaultItemAnimator());
+
+        loadingBar= v.findViewById(R.id.main_progress);
+        TextView noData = v.findViewById(R.id.no_data);
+        progressLayout = v.findViewById(R.id.progressActivity);
+
+
+
+
+    }
+
+
+
+    @Override
+    public void o0(Bundle savedInstanceState) {
+        super.o0(savedInstanceState);
+        o().getInt("section_number", 0);
+        // The title argument is the full URL here, unlike PredictionsFragment, which builds its
+        // URL from a date.
+        String matchesUrl = o().getString("title");
+        loadGoals(matchesUrl);
+    }
+
+    @Override
+    public View onCreateView(
+            LayoutInflater inflater, ViewGroup container,
+            Bundle savedInstanceState) {
+
+
+
+        return inflater.inflate(R.layout.fragment_goals, container, false);
+
+
+
+    }
+
+
+
+}

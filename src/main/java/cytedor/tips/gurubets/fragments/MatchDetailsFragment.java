@@ -1,0 +1,145 @@
+package cytedor.tips.gurubets.fragments;
+
+import android.content.Context;
+import android.os.Bundle;
+import android.util.DisplayMetrics;
+import android.view.Display;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.view.WindowManager;
+import android.widget.FrameLayout;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.fragment.app.Fragment;
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.AdSize;
+import com.google.android.gms.ads.AdView;
+
+import java.util.ArrayList;
+
+import cytedor.tips.gurubets.R;
+import cytedor.tips.gurubets.adapters.HomeTipsAdapter;
+
+/**
+ * Shows the odds for one match from the '#'-joined record built in DailyTipsFragment, with a
+ * banner ad below.
+ */
+public class MatchDetailsFragment extends Fragment {
+
+    private RecyclerView recyclerView;
+    private HomeTipsAdapter adapter;
+    private AdView adView;
+    private final ArrayList<String> homeWinOdds = new ArrayList<>();
+    private final ArrayList<String> drawOdds = new ArrayList<>();
+    private final ArrayList<String> awayWinOdds = new ArrayList<>();
+    private final ArrayList<String> overUnderOdds = new ArrayList<>();
+    private final ArrayList<String> overUnderLines = new ArrayList<>();
+    private final ArrayList<String> bttsOdds = new ArrayList<>();
+    private final ArrayList<String> bttsLines  = new ArrayList<>();
+    private final ArrayList<String> doubleChanceOdds  = new ArrayList<>();
+    private final ArrayList<String> handicapOdds  = new ArrayList<>();
+    private final ArrayList<String> correctScores  = new ArrayList<>();
+    private final ArrayList<String> halfTimeOdds  = new ArrayList<>();
+    private final ArrayList<String> homeTeams  = new ArrayList<>();
+    private final ArrayList<String> awayTeams  = new ArrayList<>();
+    private final ArrayList<String> tipValues  = new ArrayList<>();
+    private FrameLayout adContainer;
+
+    public static MatchDetailsFragment newInstance(int sectionNumber, String title, String home, String away){
+        MatchDetailsFragment fragment = new MatchDetailsFragment();
+        Bundle args = new Bundle();
+        args.putInt("section_number",sectionNumber);
+        args.putString("title", title);
+        args.putString("home", home);
+        args.putString("away", away);
+        fragment.w1(args);
+        return fragment;
+    }
+
+    /**
+     * The banner width is the screen width in dp, for example 1080 px / 2.75 density = 392 dp.
+     */
+    private AdSize createAdSize() {
+        // Determine the screen width (less decorations) to use for the ad width.
+        Display display = ((WindowManager) q().getSystemService(Context.WINDOW_SERVICE)).getDefaultDisplay();
+        DisplayMetrics outMetrics = new DisplayMetrics();
+        display.getMetrics(outMetrics);
+        float widthPixels = outMetrics.widthPixels;
+        float density = outMetrics.density;
+        int adWidth = (int) (widthPixels / density);
+        // Get Ad size
+        return AdSize.a(q(), adWidth);
+    }
+
+    public void loadAd(){
+
+        adView.setVisibility(View.VISIBLE);
+
+        AdRequest adRequest = new AdRequest.Builder().build();
+
+        adView.loadAd(adRequest);
+
+    }
+
+    @Override
+    public void onViewCreated(@NonNull View view, @Nullable Bundle savedInstanceState) {
+        super.onViewCreated(view, savedInstanceState);
+        RecyclerView.LayoutManager layoutManager = new LinearLayoutManager(i(), LinearLayoutManager.VERTICAL, false);
+
+        // Each list holds one entry added in o0, so the adapter sees one match.
+        adapter = new HomeTipsAdapter(homeWinOdds, drawOdds, awayWinOdds, overUnderOdds, overUnderLines, bttsOdds, bttsLines,
+                doubleChanceOdds, handicapOdds, correctScores, halfTimeOdds, tipValues, homeTeams, awayTeams);
+        recyclerView.setLayoutManager(layoutManager);
+        recyclerView.setAdapter(adapter);
+    }
+
+    @Override
+    public void o0(@Nullable Bundle savedInstanceState) {
+        super.o0(savedInstanceState);
+        // The value is read but not used.
+        o().getInt("section_number", 0);
+        String title = o().getString("title");
+        String home = o().getString("home");
+        String away = o().getString("away");
+
+        // fields are separated by '#'
+        String[] splitCache = title.split("#");
+        // Names follow DailyTipsFragment's order: index 2 is win2, then the three over and three
+        // under odds, then halfTimeOdds, halftime, win1 and X.
+        String ov = splitCache[2].trim();   String ovLines = splitCache[3].trim();  String btts = splitCache[4].trim();    String bttsLines = splitCache[5].trim();
+        String dc = splitCache[6].trim();   String tri = splitCache[7].trim();  String cScores = splitCache[8].trim();    String ht = splitCache[9].trim();
+        String homeWin = splitCache[10].trim();   String drawWin = splitCache[11].trim();  String awayWin = splitCache[12].trim();    String tip = splitCache[13].trim();
+
+        homeWinOdds.add(homeWin);  drawOdds.add(drawWin);  awayWinOdds.add(awayWin);
+        overUnderOdds.add(ov);  overUnderLines.add(ovLines);    bttsOdds.add(btts);
+        this.bttsLines.add(bttsLines);   doubleChanceOdds.add(dc); handicapOdds.add(tri);     correctScores.add(cScores);
+        halfTimeOdds.add(ht); tipValues.add(tip);   homeTeams.add(home);    awayTeams.add(away);
+
+    }
+
+    @Nullable
+    @Override
+    public View onCreateView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
+        View view = inflater.inflate(R.layout.fragment_details_home, container, false);
+        recyclerView = view.findViewById(R.id.home_recyclerView);
+
+        adContainer = view.findViewById(R.id.ad_view_container);
+        // The ad view is made in code because its size depends on the screen width at runtime.
+        adView = new AdView(q());
+        AdSize adSize = createAdSize();
+        adView.setAdSize(adSize);
+        adView.setAdUnitId(q().getString(R.string.admob_banner_id));
+        adContainer.addView(adView);
+
+        // The ad is requested every time the view is created.
+        loadAd();
+
+        return view;
+    }
+
+}

@@ -1,0 +1,306 @@
+package cytedor.tips.gurubets.fragments;
+
+import android.os.Bundle;
+import android.util.Log;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ProgressBar;
+
+import androidx.fragment.app.Fragment;
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+
+import c.a.a.j;
+import c.a.a.l;
+import c.a.a.p;
+import c.a.a.s;
+import c.a.a.t;
+import c.a.a.u;
+import c.a.a.x.q;
+
+import com.vlonjatg.progressactivity.ProgressRelativeLayout;
+
+import java.text.ParseException;
+import java.text.SimpleDateFormat;
+import java.util.ArrayList;
+import java.util.Calendar;
+import java.util.Date;
+
+import cytedor.tips.gurubets.R;
+import cytedor.tips.gurubets.adapters.ZuluTipsAdapter;
+import cytedor.tips.gurubets.model.ZuluTipModel;
+import cytedor.tips.gurubets.utility.ConfigHelper;
+
+/**
+ * Lists tips scraped from an HTML table, producing one item for each qualifying table row.
+ */
+public class PredictionsFragment2 extends Fragment {
+
+
+    private RecyclerView recyclerView;
+    /**
+     * Because title is static, it is shared by every instance, and each o0 overwrites it for all
+     * of them.
+     */
+    private static String title;
+    private int sectionNumber;
+    private String url;
+    private ZuluTipsAdapter adapter;
+    ProgressBar progressBar;
+    ProgressRelativeLayout progressLayout;
+
+    /**
+     * This same list instance goes to the adapter in N0, and the response appends items to it.
+     */
+    private ArrayList<ZuluTipModel> items = new ArrayList<>();
+
+
+    public static PredictionsFragment2 newInstance(int sectionNumber, String title) {
+        PredictionsFragment2 homeFragment = new PredictionsFragment2();
+        Bundle args = new Bundle();
+        args.putInt("section_number", sectionNumber);
+        args.putString("title", title);
+        homeFragment.w1(args);
+        return homeFragment;
+    }
+
+    public PredictionsFragment2() {
+    }
+
+
+    @Override
+    public void o0(Bundle savedInstanceState) {
+        super.o0(savedInstanceState);
+        sectionNumber = o().getInt("section_number", 0);
+        title = o().getString("title");
+        // title is inserted into the page name unchanged.
+        url = "http://www.zulubet.com/tips-"+title+".html";
+        loadTips(url);
+    }
+
+    @Override
+    public View s0(LayoutInflater inflater, ViewGroup container,
+                             Bundle savedInstanceState) {
+        View rootView = inflater.inflate(R.layout.fragment_home, container, false);
+        return rootView;
+
+    }
+
+    @Override
+    public void N0(View view, Bundle savedInstanceState) {
+        super.N0(view, savedInstanceState);
+        initViews(view);
+
+        // initViews must come first because it assigns recyclerView.
+        adapter = new ZuluTipsAdapter(q(), items);
+        recyclerView.setAdapter(adapter);
+    }
+
+    public void initViews(View view) {
+        recyclerView = view.findViewById(R.id.home_recyclerView);
+        LinearLayoutManager layoutManager = new LinearLayoutManager(i(), RecyclerView.VERTICAL, false);
+        recyclerView.setLayoutManager(layoutManager);
+        progressBar = view.findViewById(R.id.main_progress);
+        progressLayout = view.findViewById(R.id.progressActivity);
+    }
+
+
+    private void loadTips(String url) {
+        q tipzoneRequest = new q(0, url,
+                new p.b_2() {
+                    @Override
+                    public void a(Object response) {
+
+                        progressBar.setVisibility(View.INVISIBLE);
+                        f.a.f.i document = f.a.a_2.a(String.valueOf(response));
+                        if (document != null) {
+                            f.a.f.i table = document.B0("table.content_table");
+                            if (table != null) {
+                                ArrayList rows = table.A0("tr");
+                                if (rows != null) {
+                                    for (Object row : rows) {
+                                        ArrayList columns = ((f.a.f.i) row).A0("td");
+                                        f.a.h.c_2 imgs = ((f.a.f.i) row).A0("img");
+                                        // Only rows with more than 12 cells are treated as
+                                        // matches; all other rows are skipped. Cells up to index
+                                        // 16 are read below.
+                                        if (((f.a.f.i) row).A0("td").size() > 12) {
+                                            String country = imgs.d("class").substring(6);
+                                            String league = imgs.d("title");
+                                            // Names longer than 32 characters become the first 30
+                                            // characters plus "...", 33 in total. A name of
+                                            // exactly 32 characters is kept whole.
+                                            if (league.length() > 32) {
+                                                league = league.substring(0, Math.min(league.length(), 30)) + "...";
+                                            }
+                                            String oddX = ((f.a.f.i) columns.get(9)).F0();
+                                            String odd2 = ((f.a.f.i) columns.get(8)).F0();
+                                            String odd1 = ((f.a.f.i) columns.get(7)).F0();
+                                            String odd12 = ((f.a.f.i) columns.get(6)).F0();
+                                            String ftr = "";
+
+                                            // Cell 9 becomes the tip. Text containing an
+                                            // apostrophe shows "..", an empty cell shows "-", and
+                                            // anything else is shown as is.
+                                            if (oddX.contains("'")) {
+                                                ftr = "..";
+                                            } else if (oddX.isEmpty()) {
+                                                ftr = "-";
+                                            } else {
+                                                ftr = oddX;
+                                            }
+
+                                            String time =  ((f.a.f.i) columns.get(0)).F0();
+                                            String ftime="";
+                                            // A comma marks a combined cell, and only the part
+                                            // after the first comma is parsed as the time.
+                                            if (time.contains(",")) {
+                                                String[] times = time.split(",");
+                                                String tm = times[1];
+                                                String dt = times[0];
+
+                                                // An HH:mm parse yields a time on a fixed base day,
+                                                // so adding 3 hours and formatting back wraps at
+                                                // midnight: 22:30 becomes 01:30. If parsing fails,
+                                                // date stays null.
+                                                SimpleDateFormat format = new SimpleDateFormat("HH:mm");
+                                                Date date = null;
+                                                try {
+                                                    date = format.parse(tm);
+                                                } catch (ParseException e) {
+                                                    e.printStackTrace();
+                                                }
+
+                                                Calendar calendar = Calendar.getInstance();
+                                                calendar.setTime(date);
+                                                calendar.add(Calendar.HOUR, 3);
+
+                                                ftime = format.format(calendar.getTime());
+
+
+
+                                            }else {
+
+
+                                                SimpleDateFormat format3 = new SimpleDateFormat("HH:mm");
+                                                Date date2 = null;
+                                                try {
+                                                    date2 = format3.parse(time);
+                                                } catch (ParseException e) {
+                                                    e.printStackTrace();
+                                                }
+
+                                                Calendar calendar2 = Calendar.getInstance();
+                                                calendar2.setTime(date2);
+                                                calendar2.add(Calendar.HOUR, 3);
+
+                                                ftime = format3.format(calendar2.getTime());
+
+                                            }
+
+
+                                            String teams = ((f.a.f.i) columns.get(1)).F0();
+                                            // Home is the text before the first hyphen, and away
+                                            // is the text between the first and second hyphens.
+                                            String home = teams.split("-")[0];
+                                            String away = teams.split("-")[1];
+                                            String re = ((f.a.f.i) columns.get(15)).F0();
+
+                                            String hg = "-";
+                                            String ag = "-";
+
+                                            // A result of 2:1 gives hg "2" and ag "1". Without a
+                                            // colon, both stay "-".
+                                            if (re.contains(":")) {
+                                                hg = re.split(":")[0];
+                                                ag = re.split(":")[1];
+                                            }
+                                            String stats = ((f.a.f.i) columns.get(16)).c("bgcolor");
+
+                                            String status;
+                                            // The status is pending whenever cell 15 is empty.
+                                            // When there is a result, a non-empty bgcolor on cell
+                                            // 16 means success, and no bgcolor means failed.
+                                            if (stats.length() > 0 && re.length() > 0) {
+                                                status = "success";
+                                            } else if (stats.length() <= 0 && re.length() > 0) {
+                                                status = "failed";
+                                            } else {
+                                                status = "pending";
+                                            }
+
+
+                                            String tip = ftr;
+                                            // Each odd loses its last character, so these cells
+                                            // need at least one character. Cells 7, 8 and 6 feed
+                                            // awayOdd, homeOdd and drawOdd in that order.
+                                            String awayOdd = odd1.substring(0, odd1.length() - 1);
+                                            String homeOdd = odd2.substring(0, odd2.length() - 1);
+                                            String drawOdd = odd12.substring(0, odd12.length() - 1);
+                                            ZuluTipModel item = new ZuluTipModel(ftime , league
+
+                                                    , tip
+                                                    , home
+                                                    , away, status, hg, ag, drawOdd, homeOdd, awayOdd);
+
+                                            items.add(item);
+                                            adapter.i();
+                                        }
+
+
+                                    }
+                                }
+
+                            }
+                        }
+
+
+
+
+
+                    }
+                }, new p.a_2() {
+            @Override
+            public void a(u error) {
+                // The first matching branch wins, so the initial message is always replaced.
+                Log.d("COLA", "Error is " + error);
+                progressBar.setVisibility(View.INVISIBLE);
+                String errorMessage = "Cannot connect to Internet...Please check your connection!";
+                if (error instanceof j) {
+                    errorMessage = "Cannot connect to Internet...Please check your connection!";
+                } else if (error instanceof s) {
+                    errorMessage = "The server could not be found. Please try again after some time!!";
+                } else if (error instanceof c.a.a.a_2) {
+                    errorMessage = "Cannot connect to Internet...Please check your connection!";
+
+                } else if (error instanceof c.a.a.m) {
+                    errorMessage = "Parsing error! Please try again after some time!!";
+                } else if (error instanceof l) {
+                    errorMessage = "Cannot connect to Internet...Please check your connection!";
+                } else if (error instanceof t) {
+                    errorMessage = "Connection TimeOut! Please check your internet connection.";
+                } else {
+
+                    errorMessage = "There was an error. Please try again Later!!!";
+                }
+
+                progressLayout.k(K().getDrawable(R.drawable.icon_error),
+                        "Oops!!", errorMessage, "Try Again", new View.OnClickListener() {
+                            @Override
+                            public void onClick(View v) {
+                                // Retry requests the same url again.
+                                loadTips(url);
+                                progressLayout.l();
+                            }
+                        });
+            }
+        });
+
+// Add the request to the RequestQueue.
+        ConfigHelper.getInstance(q()).
+
+                addToRequestQueue(tipzoneRequest);
+    }
+
+}

@@ -1,0 +1,107 @@
+package cytedor.tips.gurubets.model;
+
+/**
+ * Holds one combined tip as raw strings. Odds, stake, dates and scores are never parsed or checked
+ * here, and there are no setters.
+ */
+public class ComboPrediction {
+    private String tipType;
+    private String league;
+    private String matchDate;
+    private String homeTeam;
+    private String awayTeam;
+    private String bookmaker;
+    private String odds;
+    private String stake;
+    private String kickoff;
+    private String result;
+    private String score;
+    private String venue;
+    private String referee;
+    private String market;
+
+    /**
+     * Leaves every field null, so each getter returns null.
+     */
+    public ComboPrediction() {}
+
+    /**
+     * Arguments are assigned by position. Callers must follow this parameter order, not the field
+     * order above; all are String, so a swapped pair still compiles.
+     */
+    public ComboPrediction(String tipType, String league, String matchDate,
+                           String homeTeam, String awayTeam, String bookmaker,
+                           String odds, String stake, String kickoff, String result, String score,
+                           String venue, String referee, String market) {
+        this.tipType = tipType;
+        this.league = league;
+        this.matchDate = matchDate;
+        this.homeTeam = homeTeam;
+        this.awayTeam = awayTeam;
+        this.bookmaker = bookmaker;
+        this.odds = odds;
+        this.stake = stake;
+        this.kickoff = kickoff;
+        this.result = result;
+        this.score = score;
+        this.venue = venue;
+        this.referee = referee;
+        this.market = market;
+    }
+
+    public String getHomeTeam() {
+        return homeTeam;
+    }
+
+    public String getAwayTeam() {
+        return awayTeam;
+    }
+
+    public String getStake() {
+        return stake;
+    }
+
+    public String getMatchDate() {
+        return matchDate;
+    }
+
+    public String getKickoff() {
+        return kickoff;
+    }
+
+    public String getTipType() {
+        return tipType;
+    }
+
+    public String getOdds() {
+        return odds;
+    }
+
+    public String getResult() {
+        return result;
+    }
+
+    public String getScore() {
+        return score;
+    }
+
+    public String getBookmaker() {
+        return bookmaker;
+    }
+
+    public String getLeague() {
+        return league;
+    }
+
+    public String getVenue() {
+        return venue;
+    }
+
+    public String getReferee() {
+        return referee;
+    }
+
+    public String getMarket() {
+        return market;
+    }
+}
