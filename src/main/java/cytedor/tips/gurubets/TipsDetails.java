@@ -6,30 +6,33 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ProgressBar;
 
-import androidx.appcompat.app.e_2;
+import androidx.appcompat.app.AppCompatActivity;
+import androidx.appcompat.content.res.AppCompatResources;
 import androidx.fragment.app.Fragment;
-import androidx.fragment.app.n;
-import androidx.fragment.app.s;
+import androidx.fragment.app.FragmentManager;
+import androidx.fragment.app.FragmentPagerAdapter;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager.widget.ViewPager;
 
-import b.h.n.a0;
+import androidx.core.view.ViewCompat;
 
-import c.a.a.a_2;
-import c.a.a.j;
-import c.a.a.m;
-import c.a.a.o;
-import c.a.a.p;
-import c.a.a.t;
-import c.a.a.u;
-import c.a.a.x.q;
+import com.android.volley.AuthFailureError;
+import com.android.volley.NetworkError;
+import com.android.volley.ParseError;
+import com.android.volley.RequestQueue;
+import com.android.volley.Response;
+import com.android.volley.ServerError;
+import com.android.volley.TimeoutError;
+import com.android.volley.VolleyError;
+import com.android.volley.toolbox.StringRequest;
 
 import com.google.android.material.tabs.TabLayout;
 import com.vlonjatg.progressactivity.ProgressRelativeLayout;
 
-import f.a.f.i;
-import f.a.h.c_2;
+import org.jsoup.Jsoup;
+import org.jsoup.nodes.Element;
+import org.jsoup.select.Elements;
 
 import java.text.DateFormat;
 import java.text.SimpleDateFormat;
@@ -46,7 +49,7 @@ import cytedor.tips.gurubets.models.MatchRow;
 import cytedor.tips.gurubets.utility.ConfigHelper;
 import cytedor.tips.gurubets.utility.HeadToHeadParser;
 
-public class TipsDetails extends e_2 {
+public class TipsDetails extends AppCompatActivity {
     private ArrayList<String> headers = new ArrayList();
     private ArrayList<String> teamOneHistory = new ArrayList();
     private ArrayList<String> homeNames = new ArrayList();
@@ -85,7 +88,7 @@ public class TipsDetails extends e_2 {
     String awayForm;
     String categoryId ;
     String matchId ;
-    private o requestQueue;
+    private RequestQueue requestQueue;
     private ArrayList<MatchRow> matchNodes = new ArrayList();
 
 
@@ -141,22 +144,22 @@ public class TipsDetails extends e_2 {
      */
     final void loadDetails(String link, String dataDetails, String header, String league)
     {
-        q analyticsRequest = new q(0, link, new p.b_2() {
+        StringRequest analyticsRequest = new StringRequest(0, link, new Response.Listener() {
             @Override
-            public void a(Object response) {
+            public void onResponse(Object response) {
                 progressBar.setVisibility(View.INVISIBLE);
-                i doc = f.a.a_2.a(String.valueOf(response));
+                Element doc = Jsoup.parse(String.valueOf(response));
 
                 StringBuilder teamsBuilder =new StringBuilder();
                 StringBuilder logosBuilder =new StringBuilder();
-                String h1Header = doc.A0("div.datacotainerheader").n("h1").o();
-                c_2 headerSide =doc.A0("div.teamsinfo");
-                for(i side:headerSide) {
-                    c_2 hosts =side.A0("div.halfcontainer");
-                    for (i hostside:hosts) {
-                        teamsBuilder.append(hostside.A0("div.name").o());
+                String h1Header = doc.select("div.datacotainerheader").select("h1").text();
+                Elements headerSide =doc.select("div.teamsinfo");
+                for(Element side:headerSide) {
+                    Elements hosts =side.select("div.halfcontainer");
+                    for (Element hostside:hosts) {
+                        teamsBuilder.append(hostside.select("div.name").text());
                         teamsBuilder.append("#");
-                        logosBuilder.append(hostside.A0("img").j().c("src"));
+                        logosBuilder.append(hostside.select("img").first().attr("src"));
                         logosBuilder.append("#");
                     }
 
@@ -179,28 +182,28 @@ public class TipsDetails extends e_2 {
                 summaryData += categoryId+"#"+header+"#"+homeTeam+"#"+league+"#"+awayTeam+"#"+homeLogo+"#"+awayLogo;
 
 
-                c_2 matchesbtw =doc.A0("div.matchbtwteams");
-                for(i matchs:matchesbtw) {
-                    c_2 match = matchs.A0("div.matches");
+                Elements matchesbtw =doc.select("div.matchbtwteams");
+                for(Element matchs:matchesbtw) {
+                    Elements match = matchs.select("div.matches");
 
-                    for (i match1 : match) {
+                    for (Element match1 : match) {
                         if (match1 != null) {
-                            match1.z0("div.matchitem.showall");
-                            match1.A0("div.matchitem.showall").remove("div.showbutton");
+                            match1.removeClass("div.matchitem.showall");
+                            match1.select("div.matchitem.showall").remove("div.showbutton");
                             // A new builder for each "div.matches" block, so each block's entries
                             // are checked and trimmed on their own before being added to
                             // matchHistory.
                             StringBuilder matchHistoryBuilder =new StringBuilder();
 
-                            c_2 singleMatch =match1.A0("div.matchitem");
-                            for(i singleMatches:singleMatch) {
-                                String competition =singleMatches.A0("div.competition").o();
-                                String matchDate =singleMatches.A0("div.date").o();
-                                c_2 matchDetails = singleMatches.A0("div.match");
-                                String hostGoal =matchDetails.n("div.hostteam").n("div.goals").o();
-                                String hostName =matchDetails.n("div.hostteam").n("div.name").n("a").o();
-                                String guestGoal =matchDetails.n("div.guestteam").n("div.goals").o();
-                                String guestName =matchDetails.n("div.guestteam").n("div.name").n("a").o();
+                            Elements singleMatch =match1.select("div.matchitem");
+                            for(Element singleMatches:singleMatch) {
+                                String competition =singleMatches.select("div.competition").text();
+                                String matchDate =singleMatches.select("div.date").text();
+                                Elements matchDetails = singleMatches.select("div.match");
+                                String hostGoal =matchDetails.select("div.hostteam").select("div.goals").text();
+                                String hostName =matchDetails.select("div.hostteam").select("div.name").select("a").text();
+                                String guestGoal =matchDetails.select("div.guestteam").select("div.goals").text();
+                                String guestName =matchDetails.select("div.guestteam").select("div.name").select("a").text();
                                 // Each entry has the form date#host#hostGoals:guestGoals#guest and
                                 // ends with a comma, for example "date#A#2:1#B,".
                                 matchHistoryBuilder.append(matchDate);
@@ -246,27 +249,27 @@ public class TipsDetails extends e_2 {
                         }}
 
 
-                    c_2 facts =matchs.A0("div.facts");
+                    Elements facts =matchs.select("div.facts");
                     StringBuilder perc1Builder = new StringBuilder();
                     StringBuilder perc2Builder = new StringBuilder();
                     StringBuilder perc3Builder = new StringBuilder();
-                    for(i matchData:facts) {
+                    for(Element matchData:facts) {
                         if (matchData != null) {
 
-                            String header1 =matchData.A0("div.header").o();
-                            c_2 dataRows =matchData.A0("div.datarow");
+                            String header1 =matchData.select("div.header").text();
+                            Elements dataRows =matchData.select("div.datarow");
                             // Each facts block must have at least four "div.datarow" rows and one
                             // "div.stackedbarchart", otherwise get() throws
                             // IndexOutOfBoundsException.
-                            String val1 =dataRows.get(0).A0("div.value").o();
-                            String val2 =dataRows.get(1).A0("div.value").o();
-                            String val3 =dataRows.get(2).A0("div.value").o();
-                            String val4 =dataRows.get(3).A0("div.value").o();
+                            String val1 =dataRows.get(0).select("div.value").text();
+                            String val2 =dataRows.get(1).select("div.value").text();
+                            String val3 =dataRows.get(2).select("div.value").text();
+                            String val4 =dataRows.get(3).select("div.value").text();
 
-                            c_2 datacharts=matchData.A0("div.stackedbarchart");
-                            String perc1 =datacharts.get(0).A0("div.percent.color1").o();
-                            String perc2 =datacharts.get(0).A0("div.percent.color2").o();
-                            String perc3 =datacharts.get(0).A0("div.percent.color3").o();
+                            Elements datacharts=matchData.select("div.stackedbarchart");
+                            String perc1 =datacharts.get(0).select("div.percent.color1").text();
+                            String perc2 =datacharts.get(0).select("div.percent.color2").text();
+                            String perc3 =datacharts.get(0).select("div.percent.color3").text();
 
                             // A missing or empty percentage is written as "0", so each of the
                             // three slots always holds a value.
@@ -292,24 +295,24 @@ public class TipsDetails extends e_2 {
                 }
 
 
-                c_2 lastCons =doc.A0("div.lastteamsmatches");
-                for(i lastConsData:lastCons) {
+                Elements lastCons =doc.select("div.lastteamsmatches");
+                for(Element lastConsData:lastCons) {
                     // Index 0 is the home team and index 1 the away team; fewer than two
                     // containers throws.
-                    c_2 data =lastConsData.A0("div.halfcontainer");
+                    Elements data =lastConsData.select("div.halfcontainer");
 
                     //Home team latest matches
-                    c_2 processedHomeMatches =data.get(0).A0("div.matches");
-                    c_2 homeMatches =processedHomeMatches.n("div.matchitem");
+                    Elements processedHomeMatches =data.get(0).select("div.matches");
+                    Elements homeMatches =processedHomeMatches.select("div.matchitem");
 
-                    for (i homeMatch:homeMatches) {
-                        String competition =homeMatch.A0("div.competition").o();
-                        String matchDate =homeMatch.A0("div.date").o();
-                        c_2 matchDetails = homeMatch.A0("div.match");
-                        String hostGoal =matchDetails.n("div.hostteam").n("div.goals").o();
-                        String hostName =matchDetails.n("div.hostteam").n("div.name").n("a").o();
-                        String guestGoal =matchDetails.n("div.guestteam").n("div.goals").o();
-                        String guestName =matchDetails.n("div.guestteam").n("div.name").n("a").o();
+                    for (Element homeMatch:homeMatches) {
+                        String competition =homeMatch.select("div.competition").text();
+                        String matchDate =homeMatch.select("div.date").text();
+                        Elements matchDetails = homeMatch.select("div.match");
+                        String hostGoal =matchDetails.select("div.hostteam").select("div.goals").text();
+                        String hostName =matchDetails.select("div.hostteam").select("div.name").select("a").text();
+                        String guestGoal =matchDetails.select("div.guestteam").select("div.goals").text();
+                        String guestName =matchDetails.select("div.guestteam").select("div.name").select("a").text();
                         // Each entry is competition#date#host#hostGoals#guestGoals#guest followed
                         // by a comma. Goals are separate fields here, not joined with ":" as in
                         // matchHistory.
@@ -318,37 +321,37 @@ public class TipsDetails extends e_2 {
                     }
 
                     //Home team form
-                    c_2 processedHomeForm =data.get(0).A0("div.graphics");
-                    c_2 homeForms =processedHomeForm.n("div.teamform");
+                    Elements processedHomeForm =data.get(0).select("div.graphics");
+                    Elements homeForms =processedHomeForm.select("div.teamform");
 
-                    for (i homeFormNode:homeForms) {
+                    for (Element homeFormNode:homeForms) {
                         // Each form value is followed by "#", so the string always ends with a
                         // separator when it is not empty.
-                        homeForm += homeFormNode.A0("div.teamform").o()+"#";
+                        homeForm += homeFormNode.select("div.teamform").text()+"#";
                     }
 
 
                     //Away team latest matches
-                    c_2 processedAwayMatches =data.get(1).A0("div.matches");
-                    c_2 awayMatches =processedAwayMatches.n("div.matchitem");
+                    Elements processedAwayMatches =data.get(1).select("div.matches");
+                    Elements awayMatches =processedAwayMatches.select("div.matchitem");
 
-                    for (i awayMatch:awayMatches) {
-                        String competition =awayMatch.A0("div.competition").o();
-                        String matchDate =awayMatch.A0("div.date").o();
-                        c_2 matchDetails = awayMatch.A0("div.match");
-                        String hostGoal =matchDetails.n("div.hostteam").n("div.goals").o();
-                        String hostName =matchDetails.n("div.hostteam").n("div.name").n("a").o();
-                        String guestGoal =matchDetails.n("div.guestteam").n("div.goals").o();
-                        String guestName =matchDetails.n("div.guestteam").n("div.name").n("a").o();
+                    for (Element awayMatch:awayMatches) {
+                        String competition =awayMatch.select("div.competition").text();
+                        String matchDate =awayMatch.select("div.date").text();
+                        Elements matchDetails = awayMatch.select("div.match");
+                        String hostGoal =matchDetails.select("div.hostteam").select("div.goals").text();
+                        String hostName =matchDetails.select("div.hostteam").select("div.name").select("a").text();
+                        String guestGoal =matchDetails.select("div.guestteam").select("div.goals").text();
+                        String guestName =matchDetails.select("div.guestteam").select("div.name").select("a").text();
                         lastAwayMatches += competition+"#"+matchDate+"#"+hostName+"#"+hostGoal+"#"+guestGoal+"#"+guestName+",";
                     }
 
                     //Away team form
-                    c_2 processedAwayForm =data.get(1).A0("div.graphics");
-                    c_2 awayForms =processedAwayForm.n("div.teamform");
+                    Elements processedAwayForm =data.get(1).select("div.graphics");
+                    Elements awayForms =processedAwayForm.select("div.teamform");
 
-                    for (i awayFormNode:awayForms) {
-                        awayForm += awayFormNode.A0("div.teamform").o()+"#";
+                    for (Element awayFormNode:awayForms) {
+                        awayForm += awayFormNode.select("div.teamform").text()+"#";
                     }
 
 
@@ -376,16 +379,16 @@ public class TipsDetails extends e_2 {
                 RecyclerView detailsVw = (RecyclerView) findViewById(R.id.details_recyclerview);
                 // The adapter is created only after parsing, so when it builds a fragment, the
                 // fields it reads already hold the parsed values.
-                tabsAdapter = new TabsAdapter(t());
+                tabsAdapter = new TabsAdapter(getSupportFragmentManager());
                 ViewPager viewp = (ViewPager) findViewById(R.id.container);
                 viewp.setAdapter(tabsAdapter);
                 tabLayout = (TabLayout)findViewById(R.id.tabs);
                 tabLayout.setupWithViewPager(viewp);
-                tabLayout.d(new TabLayout.d_2() {
+                tabLayout.addOnTabSelectedListener(new TabLayout.OnTabSelectedListener() {
                     @Override
-                    public void a(TabLayout.g tab) {}
+                    public void onTabReselected(TabLayout.Tab tab) {}
                     @Override
-                    public void c(TabLayout.g tab)
+                    public void onTabSelected(TabLayout.Tab tab)
                     {
                         // Position 0 uses the left drawable, 1 the first center, 2 the second
                         // center and any other position the right one. Only the selected tab gets
@@ -423,18 +426,18 @@ public class TipsDetails extends e_2 {
 
 
                     @Override
-                    public void b(TabLayout.g tab) {}
+                    public void onTabUnselected(TabLayout.Tab tab) {}
                 });
 
                 viewp.setAdapter(tabsAdapter);
                 // These two listeners keep the pager and the tabs in step, so swiping moves the
                 // tab indicator and tapping a tab moves the page.
-                viewp.c(new TabLayout.h(tabLayout));
+                viewp.addOnPageChangeListener(new TabLayout.TabLayoutOnPageChangeListener(tabLayout));
 
-                tabLayout.d(new TabLayout.j(viewp));
+                tabLayout.addOnTabSelectedListener(new TabLayout.ViewPagerOnTabSelectedListener(viewp));
 
                 // The summary list in the RecyclerView comes only from summaryData built above.
-                tipStats = HeadToHeadParser.parse(summaryData);
+                tipStats = HeadToHeadParser.parseDetails(summaryData);
                 detailsAdapter = new DetailsTipsAdapter(getApplicationContext());
                 detailsAdapter.setItems(tipStats);
 
@@ -469,9 +472,9 @@ public class TipsDetails extends e_2 {
             int ePadding =full.getPaddingEnd();
             int bPadding =full.getPaddingBottom();
 
-            a0.u0(full,
-                    b.a.k.a.a_2.b(full.getContext(), leftTab));
-            a0.D0(full, IPadding, tPadding, ePadding, bPadding);
+            ViewCompat.setBackground(full,
+                    AppCompatResources.getDrawable(full.getContext(), leftTab));
+            ViewCompat.setPaddingRelative(full, IPadding, tPadding, ePadding, bPadding);
         }
 
         /****set left half tab bar****/
@@ -482,9 +485,9 @@ public class TipsDetails extends e_2 {
             int ePadding =half.getPaddingEnd();
             int bPadding =half.getPaddingBottom();
 
-            a0.u0(half,
-                    b.a.k.a.a_2.b(half.getContext(), centerTab));
-            a0.D0(half, IPadding, tPadding, ePadding, bPadding);
+            ViewCompat.setBackground(half,
+                    AppCompatResources.getDrawable(half.getContext(), centerTab));
+            ViewCompat.setPaddingRelative(half, IPadding, tPadding, ePadding, bPadding);
         }
 
         /****set right half tab bar****/
@@ -495,9 +498,9 @@ public class TipsDetails extends e_2 {
             int ePadding =halfright.getPaddingEnd();
             int bPadding =halfright.getPaddingBottom();
 
-            a0.u0(halfright,
-                    b.a.k.a.a_2.b(halfright.getContext(), center2Tab));
-            a0.D0(halfright, IPadding, tPadding, ePadding, bPadding);
+            ViewCompat.setBackground(halfright,
+                    AppCompatResources.getDrawable(halfright.getContext(), center2Tab));
+            ViewCompat.setPaddingRelative(halfright, IPadding, tPadding, ePadding, bPadding);
         }
 
 
@@ -511,9 +514,9 @@ public class TipsDetails extends e_2 {
             int ePadding =right.getPaddingEnd();
             int bPadding =right.getPaddingBottom();
 
-            a0.u0(right,
-                    b.a.k.a.a_2.b(right.getContext(), rightTab));
-            a0.D0(right, IPadding, tPadding, ePadding, bPadding);
+            ViewCompat.setBackground(right,
+                    AppCompatResources.getDrawable(right.getContext(), rightTab));
+            ViewCompat.setPaddingRelative(right, IPadding, tPadding, ePadding, bPadding);
         }
     }
 
@@ -521,30 +524,30 @@ public class TipsDetails extends e_2 {
      * The four pages map to fixed positions; pageCount must equal the length of titles, or e()
      * will index past the array.
      */
-    public class TabsAdapter extends s {
+    public class TabsAdapter extends FragmentPagerAdapter {
 
         final int pageCount =4;
         public String titles[]= new String[]{"Analysis","Head To Head","Last 10 Matches","Match info"};
 
 
-        public TabsAdapter(n fm)
+        public TabsAdapter(FragmentManager fm)
         {
             super(fm);
         }
 
         @Override
-        public int c()
+        public int getCount()
         {
             return pageCount;
         }
 
         @Override
-        public CharSequence e(int position) {
+        public CharSequence getPageTitle(int position) {
             return titles[position];
         }
 
         @Override
-        public Fragment p(int position) {
+        public Fragment getItem(int position) {
 
             switch (position)
             {
@@ -585,7 +588,7 @@ public class TipsDetails extends e_2 {
     /**
      * Keeps the link and bundle of the failed request, so Retry repeats the same request.
      */
-    static class VolleyErrorListener implements p.a_2{
+    static class VolleyErrorListener implements Response.ErrorListener{
         final TipsDetails owner;
         final String link;
         final String bundle;
@@ -597,20 +600,20 @@ public class TipsDetails extends e_2 {
 
         @SuppressLint("UseCompatLoadingForDrawables")
         @Override
-        public void a(u error) {
+        public void onErrorResponse(VolleyError error) {
             owner.progressBar.setVisibility(View.INVISIBLE); String message = null;
 
             // The message depends on the Volley error class; any class not listed gets the general
             // message.
-            if (error instanceof j) { message = "Cannot connect to Internet...Please check your connection!";  }
-            else if (error instanceof c.a.a.s) { message = "The server could not be found. Please try again after some time!!"; }
-            else if (error instanceof a_2) { message = "Cannot connect to Internet...Please check your connection!";  }
-            else if (error instanceof m) { message = "Parsing error! Please try again after some time!!";  }
-            else if (error instanceof t) { message = "Connection TimeOut! Please check your internet connection.";    }
+            if (error instanceof NetworkError) { message = "Cannot connect to Internet...Please check your connection!";  }
+            else if (error instanceof ServerError) { message = "The server could not be found. Please try again after some time!!"; }
+            else if (error instanceof AuthFailureError) { message = "Cannot connect to Internet...Please check your connection!";  }
+            else if (error instanceof ParseError) { message = "Parsing error! Please try again after some time!!";  }
+            else if (error instanceof TimeoutError) { message = "Connection TimeOut! Please check your internet connection.";    }
             else { message="There was an error. Please try again Later!!!"; }
 
             // Shows the error state with a Retry button that is bound to this listener.
-            owner.progressLayout.k(owner.getResources().getDrawable(R.drawable.icon_error),"Oops!!",message,"Try Again",new RetryClickListener(this));
+            owner.progressLayout.showError(owner.getResources().getDrawable(R.drawable.icon_error),"Oops!!",message,"Try Again",new RetryClickListener(this));
 
         }
 
@@ -625,7 +628,7 @@ public class TipsDetails extends e_2 {
                 // Sends the request again with the title and league already parsed in onCreate.
                 // The following call is made after the request is queued.
                 listener.owner.loadDetails(listener.link,listener.bundle,listener.owner.dateTitle,listener.owner.leagueName);
-                listener.owner.progressLayout.l();
+                listener.owner.progressLayout.showContent();
             }
         }
     }

@@ -15,7 +15,7 @@ import androidx.appcompat.widget.Toolbar;
 import androidx.drawerlayout.widget.DrawerLayout;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
-import androidx.fragment.app.s;
+import androidx.fragment.app.FragmentPagerAdapter;
 import androidx.viewpager.widget.ViewPager;
 
 import com.google.android.material.navigation.NavigationView;
@@ -28,6 +28,7 @@ import java.util.Date;
 
 import cytedor.tips.gurubets.fragments.DrawerFragment;
 import cytedor.tips.gurubets.fragments.PredictionsFragment2;
+import cytedor.tips.gurubets.utility.AppInitializer;
 
 public class ZuluPredictions extends AppCompatActivity implements NavigationView.OnNavigationItemSelectedListener {
 
@@ -59,7 +60,7 @@ public class ZuluPredictions extends AppCompatActivity implements NavigationView
         switch (menuItem.getItemId()) {
             case android.R.id.home:
                 // Opens the drawer from the start edge.
-                drawerLayout.K(Gravity.START);
+                drawerLayout.openDrawer(Gravity.START);
                 return true;
         }
         // Anything other than the home item goes through the normal options-menu handling.
@@ -82,8 +83,8 @@ public class ZuluPredictions extends AppCompatActivity implements NavigationView
         // The toggle links the toolbar's navigation button to this drawer. It must be created
         // after setSupportActionBar so it attaches to the toolbar in use.
         ActionBarDrawerToggle actionBarDrawerToggle = new ActionBarDrawerToggle(this, drawerLayout, toolbar, R.string.navigation_drawer_open, R.string.navigation_drawer_close);
-        drawerLayout.a(actionBarDrawerToggle);
-        actionBarDrawerToggle.i();
+        drawerLayout.addDrawerListener(actionBarDrawerToggle);
+        actionBarDrawerToggle.syncState();
         NavigationView navigationView = (NavigationView) findViewById(R.id.navigation_drawer);
 
         // Accepts every drawer item selection and does nothing else. The drawer's content comes
@@ -96,11 +97,11 @@ public class ZuluPredictions extends AppCompatActivity implements NavigationView
         });
         DrawerFragment drawerFragment = DrawerFragment.newInstance();
         // The fragment is placed in the navigation view's container under a fixed tag.
-        t().l().b(R.id.navigation_drawer, drawerFragment, "TAG_DRAWER_FRAGMENT").g();
+        getSupportFragmentManager().beginTransaction().add(R.id.navigation_drawer, drawerFragment, "TAG_DRAWER_FRAGMENT").commit();
 
 
         // One page per day, from today back to five days ago. See DatePagerAdapter.
-        pagerAdapter = new DatePagerAdapter(t());
+        pagerAdapter = new DatePagerAdapter(getSupportFragmentManager());
         viewPager = (ViewPager) findViewById(R.id.container);
         viewPager.setAdapter(pagerAdapter);
         // With 6 pages and a limit of 4 on each side, almost every page stays in memory once
@@ -112,8 +113,9 @@ public class ZuluPredictions extends AppCompatActivity implements NavigationView
         tabs.setTabMode(TabLayout.MODE_SCROLLABLE);
         // Page swipes move the tab indicator, and tab taps move the pager. The two listeners keep
         // them in step.
-        viewPager.c(new TabLayout.TabLayoutOnPageChangeListener(tabs));
-        tabs.d(new TabLayout.ViewPagerOnTabSelectedListener(viewPager));
+        viewPager.addOnPageChangeListener(new TabLayout.TabLayoutOnPageChangeListener(tabs));
+        tabs.addOnTabSelectedListener(new TabLayout.ViewPagerOnTabSelectedListener(viewPager));
+        AppInitializer.checkAndShowRatePrompt(this);
     }
     @Override
     public boolean onCreateOptionsMenu(Menu menu) {
@@ -151,11 +153,19 @@ public class ZuluPredictions extends AppCompatActivity implements NavigationView
     }
 
     /**
+     * Makes the fragment for one day's page; date is dd-MM-yyyy. The other prediction screens
+     * override this to show their own day fragment.
+     */
+    protected Fragment newDayFragment(int sectionNumber, String date) {
+        return PredictionsFragment2.newInstance(sectionNumber, date);
+    }
+
+    /**
      * Pager over the last six days. Index 0 is today, and each higher index is one day earlier:
      * position 2 is two days before today. fullDates and shortTitles must keep this same order and
      * length, equal to pageCount.
      */
-    public class DatePagerAdapter extends s {
+    public class DatePagerAdapter extends FragmentPagerAdapter {
 
         @SuppressLint("SimpleDateFormat")
         DateFormat shortDateFormat = new SimpleDateFormat("dd-MM-yyyy");
@@ -215,23 +225,23 @@ public class ZuluPredictions extends AppCompatActivity implements NavigationView
             Fragment fragment = null;
             switch (position) {
                 case 0:
-                    fragment = PredictionsFragment2.newInstance(0, fullDates[0]);
+                    fragment = newDayFragment(0, fullDates[0]);
                     break;
 
                 case 1:
-                    fragment = PredictionsFragment2.newInstance(0, fullDates[1]);
+                    fragment = newDayFragment(0, fullDates[1]);
                     break;
                 case 2:
-                    fragment = PredictionsFragment2.newInstance(0, fullDates[2]);
+                    fragment = newDayFragment(0, fullDates[2]);
                     break;
                 case 3:
-                    fragment = PredictionsFragment2.newInstance(0, fullDates[3]);
+                    fragment = newDayFragment(0, fullDates[3]);
                     break;
                 case 4:
-                    fragment = PredictionsFragment2.newInstance(0, fullDates[4]);
+                    fragment = newDayFragment(0, fullDates[4]);
                     break;
                 case 5:
-                    fragment = PredictionsFragment2.newInstance(0, fullDates[5]);
+                    fragment = newDayFragment(0, fullDates[5]);
                     break;
 
             }

@@ -54,15 +54,15 @@ public class MyFirebaseMessagingService extends FirebaseMessagingService {
             notificationManager.createNotificationChannel(notificationChannel);
         }
         NotificationCompat.Builder notificationBuilder = new NotificationCompat.Builder(this, "101")
-                .A(R.mipmap.ic_launcher_round)
-                .m(title)
+                .setSmallIcon(R.mipmap.ic_launcher_round)
+                .setContentTitle(title)
 
-                .g(true)
-                .B(alarmSound)
-                .l(body)
-                .k(intent)
-                .G(System.currentTimeMillis())
-                .y(1);
+                .setAutoCancel(true)
+                .setSound(alarmSound)
+                .setContentText(body)
+                .setContentIntent(intent)
+                .setWhen(System.currentTimeMillis())
+                .setPriority(1);
         //Setting up Notification channels for android O and above
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
             // Uses the same id "101", so this call only updates the name of the channel created
@@ -73,7 +73,7 @@ public class MyFirebaseMessagingService extends FirebaseMessagingService {
 
         // A fixed id of 1 means each new message replaces the previous notification rather than
         // adding another.
-        notificationManager.notify(1, notificationBuilder.b());
+        notificationManager.notify(1, notificationBuilder.build());
     }
 
     @Override
@@ -84,10 +84,10 @@ public class MyFirebaseMessagingService extends FirebaseMessagingService {
         String recentDesc = "0";
 
         //Reading topic and description from the data payload
-        if (remoteMessage.p().size() > 0)
+        if (remoteMessage.getData().size() > 0)
         {
-            recentTopic = remoteMessage.p().get("r_topic");
-            recentDesc = remoteMessage.p().get("r_desc");
+            recentTopic = remoteMessage.getData().get("r_topic");
+            recentDesc = remoteMessage.getData().get("r_desc");
         }
         //Show the notification
         showNotification(recentTopic, recentDesc);
@@ -98,7 +98,7 @@ public class MyFirebaseMessagingService extends FirebaseMessagingService {
 
 
     @Override
-    public void q(String refreshToken) {
+    public void onNewToken(String refreshToken) {
         Log.d("FIREBASE", "Refreshed token received");
 
     }

@@ -146,8 +146,8 @@ public class DetailsTipsAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
 
             // Glide binds the request to the view, so a recycled view drops its older pending
             // load.
-            Glide.with(context).load(homeLogo).apply(new RequestOptions().X(R.drawable.user).g()).into(homeImage);
-            Glide.with(context).load(awayLogo).apply(new RequestOptions().X(R.drawable.user).g()).into(awayImage);
+            Glide.with(context).load(homeLogo).apply(new RequestOptions().placeholder(R.drawable.user).dontAnimate()).into(homeImage);
+            Glide.with(context).load(awayLogo).apply(new RequestOptions().placeholder(R.drawable.user).dontAnimate()).into(awayImage);
 
 
         }

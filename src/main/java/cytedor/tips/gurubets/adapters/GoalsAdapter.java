@@ -20,7 +20,7 @@ import cytedor.tips.gurubets.utility.ConfigHelper;
 public class GoalsAdapter extends RecyclerView.Adapter<GoalsAdapter.GoalViewHolder> {
     private ArrayList<GoalEvent> goals;
     private Context context;
-    private c.a.a.x.k settings;
+    private com.android.volley.toolbox.ImageLoader settings;
     private ConfigHelper prefs;
 
     public GoalsAdapter(Context context, ArrayList<GoalEvent> goals){
@@ -28,7 +28,7 @@ public class GoalsAdapter extends RecyclerView.Adapter<GoalsAdapter.GoalViewHold
         this.goals = goals;
 
         this.prefs = ConfigHelper.getInstance(context);
-        this.settings = prefs.getSettings();
+        this.settings = prefs.getImageLoader();
     }
 
     @Override

@@ -34,7 +34,7 @@ import cytedor.tips.gurubets.utility.ConfigHelper;
 public class TipsAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
     private Context context;
     private ConfigHelper configHelper;
-    private c.a.a.x.k settings;
+    private com.android.volley.toolbox.ImageLoader settings;
     private final ArrayList<ComboPrediction> tips;
     private FrameLayout adContainer;
 
@@ -42,7 +42,7 @@ public class TipsAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
         context = mContext;
         tips = items;
         configHelper = ConfigHelper.getInstance(context);
-        settings = configHelper.getSettings();
+        settings = configHelper.getImageLoader();
     }
 
     @Override
@@ -194,20 +194,20 @@ public class TipsAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
 
                 // Shows the league logo from its source, with the user drawable as a placeholder
                 // while it loads.
-                Glide.t(context)
-                        .r(games.getLeagueLogo())
-                        .a(new RequestOptions()
-                                .X(R.drawable.user)
-                                .g()
+                Glide.with(context)
+                        .load(games.getLeagueLogo())
+                        .apply(new RequestOptions()
+                                .placeholder(R.drawable.user)
+                                .dontAnimate()
                         )
-                        .x0(tipViewHolder.leagueLogo);
+                        .into(tipViewHolder.leagueLogo);
                 break;
 
             case 2:
                 AdViewHolder adViewHolder = (AdViewHolder) holder;
                 // A fresh ad request is made every time an ad row is bound, including when it is
                 // recycled back into view.
-                AdRequest adRequest = new AdRequest.Builder().c();
+                AdRequest adRequest = new AdRequest.Builder().build();
                 adViewHolder.adView.loadAd(adRequest);
                 break;
         }
@@ -318,7 +318,7 @@ public class TipsAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
             float adWidthPixels = outMetrics.widthPixels;
 
             int adWidth = (int) (adWidthPixels / density);
-            return AdSize.a(context, adWidth);
+            return AdSize.getCurrentOrientationAnchoredAdaptiveBannerAdSize(context, adWidth);
         }
 
     }

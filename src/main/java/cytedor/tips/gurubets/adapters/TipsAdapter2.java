@@ -37,7 +37,7 @@ public class TipsAdapter2 extends RecyclerView.Adapter<RecyclerView.ViewHolder> 
     private Context context;
 
     private ConfigHelper configHelper;
-    private c.a.a.x.k settings;
+    private com.android.volley.toolbox.ImageLoader settings;
 
 
     /**
@@ -49,7 +49,7 @@ public class TipsAdapter2 extends RecyclerView.Adapter<RecyclerView.ViewHolder> 
         this.tips = tips;
 
         configHelper = ConfigHelper.getInstance(context);
-        settings = configHelper.getSettings();
+        settings = configHelper.getImageLoader();
 
     }
 
@@ -98,7 +98,7 @@ public class TipsAdapter2 extends RecyclerView.Adapter<RecyclerView.ViewHolder> 
             float density = (float) outMetrics.density;
             // The cast truncates toward zero, so fractional dp are dropped rather than rounded.
             int adWidth = (int) (widthPixels / density);
-            return AdSize.a(context, adWidth);
+            return AdSize.getCurrentOrientationAnchoredAdaptiveBannerAdSize(context, adWidth);
         }
     }
 
@@ -202,7 +202,7 @@ public class TipsAdapter2 extends RecyclerView.Adapter<RecyclerView.ViewHolder> 
                 Glide
                         .with(context)
                         .load(logo)
-                        .apply(new RequestOptions().X(R.drawable.user).g()).into((holder.leagueLogo));
+                        .apply(new RequestOptions().placeholder(R.drawable.user).dontAnimate()).into((holder.leagueLogo));
                 break;
 
             case 2:

@@ -40,7 +40,7 @@ public class TipsAdapter3 extends RecyclerView.Adapter<RecyclerView.ViewHolder>
     public final static int ADVERT_ROWS = 2;
 
     private Context context;
-    private c.a.a.x.k session;
+    private com.android.volley.toolbox.ImageLoader session;
     private ArrayList<Prediction>	tips;
     private ConfigHelper	utilities;
     private FrameLayout adContainer;
@@ -56,7 +56,7 @@ public class TipsAdapter3 extends RecyclerView.Adapter<RecyclerView.ViewHolder>
 
         // create utility objects
         this.utilities = ConfigHelper.getInstance(context);
-        this.session = this.utilities.getSession();
+        this.session = this.utilities.getImageLoader();
     }
 
     /**
@@ -237,7 +237,7 @@ public class TipsAdapter3 extends RecyclerView.Adapter<RecyclerView.ViewHolder>
                 oldHolder.bundledInfo.setText(singleRow.getBundledInfo());
 
                 // A placeholder drawable is shown while the league logo loads or if it has none.
-                Glide.with(this.context).load(singleRow.getLeagueLogo()).apply(new RequestOptions().X(R.drawable.user).g()).into(oldHolder.leagueLogo);
+                Glide.with(this.context).load(singleRow.getLeagueLogo()).apply(new RequestOptions().placeholder(R.drawable.user).dontAnimate()).into(oldHolder.leagueLogo);
 
                 break;
             case ADVERT_ROWS:
@@ -329,7 +329,7 @@ public class TipsAdapter3 extends RecyclerView.Adapter<RecyclerView.ViewHolder>
             // gives a width of 360.
             int adWidth = (int) (widthPixels / density);
 
-            return AdSize.a(TipsAdapter3.this.context, adWidth);
+            return AdSize.getCurrentOrientationAnchoredAdaptiveBannerAdSize(TipsAdapter3.this.context, adWidth);
         }
     }
 }

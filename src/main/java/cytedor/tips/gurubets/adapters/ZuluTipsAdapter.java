@@ -35,7 +35,7 @@ public class ZuluTipsAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
     public final static int ADVERT_ROWS = 2;
 
     private Context context;
-    private c.a.a.x.k session;
+    private com.android.volley.toolbox.ImageLoader session;
     private ArrayList<ZuluTipModel> tips;
     private ConfigHelper	utilities;
     private FrameLayout adContainer;
@@ -50,7 +50,7 @@ public class ZuluTipsAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
 
         // create utility objects
         this.utilities = ConfigHelper.getInstance(context);
-        this.session = this.utilities.getSession();
+        this.session = this.utilities.getImageLoader();
     }
 
     /**
@@ -292,7 +292,7 @@ public class ZuluTipsAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
             // 360.
             int adWidth = (int) (widthPixels / density);
 
-            return AdSize.a(ZuluTipsAdapter.this.context, adWidth);
+            return AdSize.getCurrentOrientationAnchoredAdaptiveBannerAdSize(ZuluTipsAdapter.this.context, adWidth);
         }
     }
 

@@ -15,18 +15,21 @@ import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import c.a.a.j;
-import c.a.a.p;
-import c.a.a.s;
-import c.a.a.t;
-import c.a.a.u;
-import c.a.a.x.q;
+import com.android.volley.AuthFailureError;
+import com.android.volley.NetworkError;
+import com.android.volley.ParseError;
+import com.android.volley.Response;
+import com.android.volley.ServerError;
+import com.android.volley.TimeoutError;
+import com.android.volley.VolleyError;
+import com.android.volley.toolbox.StringRequest;
 
 import com.vlonjatg.progressactivity.ProgressRelativeLayout;
 
-import f.a.f.i;
-import f.a.f.m;
-import f.a.h.c_2;
+import org.jsoup.Jsoup;
+import org.jsoup.nodes.Element;
+import org.jsoup.nodes.Node;
+import org.jsoup.select.Elements;
 
 import java.text.ParseException;
 import java.text.SimpleDateFormat;
@@ -67,19 +70,19 @@ public class DailyTipsFragment extends Fragment {
         Bundle args = new Bundle();
         args.putInt("section_number",sectionNumber);
         args.putString("title", title);
-        fragment.w1(args);
+        fragment.setArguments(args);
         return fragment;
 
     }
 
     @Override
     @SuppressWarnings("deprecation")
-    public void o0(@Nullable Bundle savedInstanceState) {
-        super.o0(savedInstanceState);
+    public void onCreate(@Nullable Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
         // If there is no argument Bundle the section falls back to 0, but the next line reads o()
         // with no null check.
-        sectionNumber = o() != null ? o().getInt("section_number",0) : 0;
-        title = o().getString("title");
+        sectionNumber = getArguments() != null ? getArguments().getInt("section_number",0) : 0;
+        title = getArguments().getString("title");
         url = "https://www.statarea.com/tips/date/" + title;
         // The request is queued before any view exists. Its callbacks touch progressBar and
         // adapter, so a reply that arrives before onViewCreated finds them null.
@@ -91,14 +94,14 @@ public class DailyTipsFragment extends Fragment {
         super.onViewCreated(view, savedInstanceState);
         initViews(view);
 
-        adapter = new TipsAdapter(q(),tips);
+        adapter = new TipsAdapter(getContext(),tips);
         recyclerView.setAdapter(adapter);
     }
 
     public void initViews(View view){
 
         recyclerView = view.findViewById(R.id.home_recyclerView);
-        RecyclerView.LayoutManager layoutManager = new LinearLayoutManager(i(), LinearLayoutManager.VERTICAL, false);
+        RecyclerView.LayoutManager layoutManager = new LinearLayoutManager(getActivity(), LinearLayoutManager.VERTICAL, false);
         recyclerView.setLayoutManager(layoutManager);
 
         progressBar = view.findViewById(R.id.main_progress);
@@ -118,18 +121,18 @@ public class DailyTipsFragment extends Fragment {
 
     private void loadTips(String url) {
 
-        q stringRequest = new q(0 /* GET */, url,
-               new p.b_2() {
+        StringRequest stringRequest = new StringRequest(0 /* GET */, url,
+               new Response.Listener() {
                    @Override
                    @SuppressLint("SimpleDateFormat")
-                   public void a(Object response) {
+                   public void onResponse(Object response) {
                        // The spinner is hidden as soon as the reply arrives, before the page is
                        // parsed.
                        progressBar.setVisibility(View.INVISIBLE);
 
 
-                       i doc = f.a.a_2.a(String.valueOf(response));
-                       String h1 = doc.A0("div.datacotainerheader").n("h1").o();
+                       Element doc = Jsoup.parse(String.valueOf(response));
+                       String h1 = doc.select("div.datacotainerheader").select("h1").text();
                        // Drops the first nine characters of the header text so what is left can be
                        // parsed as yyyy-MM-dd.
                        h1 = h1.substring(9);
@@ -146,26 +149,26 @@ public class DailyTipsFragment extends Fragment {
                        SimpleDateFormat sdf = new SimpleDateFormat("dd MMM");
                        String shortMonth = sdf.format(d);
 
-                       c_2 predictions_id = doc.A0("div.predictions");
+                       Elements predictions_id = doc.select("div.predictions");
 
-                       for (i pred : predictions_id) {
-                           c_2 ids = pred.A0("div[id].competition");
-                           for(i subid : ids){
+                       for (Element pred : predictions_id) {
+                           Elements ids = pred.select("div[id].competition");
+                           for(Element subid : ids){
 
-                               c_2 header = subid.A0("div.header");
-                               String leaguename = header.n("div.name").o();
-                               String imgUrl = header.n("img").j().c("abs:src");
+                               Elements header = subid.select("div.header");
+                               String leaguename = header.select("div.name").text();
+                               String imgUrl = header.select("img").first().attr("abs:src");
 
-                               c_2 body = subid.A0("div.body");
-                               for (i subBody : body){
+                               Elements body = subid.select("div.body");
+                               for (Element subBody : body){
 
-                                   c_2 divClasses = subBody.A0("div.match");
-                                   for (i divMatch : divClasses){
-                                       String matchDate = divMatch.A0("div.date").o();
+                                   Elements divClasses = subBody.select("div.match");
+                                   for (Element divMatch : divClasses){
+                                       String matchDate = divMatch.select("div.date").text();
 
-                                       c_2 divTip = divMatch.A0("div.tip");
-                                       String tipVal = divTip.n("div.value").o();
-                                       String classType = divTip.n("div.value").d("class");
+                                       Elements divTip = divMatch.select("div.tip");
+                                       String tipVal = divTip.select("div.value").text();
+                                       String classType = divTip.select("div.value").attr("class");
 
 
                                        // A class string of exactly five characters means the tip
@@ -181,25 +184,25 @@ public class DailyTipsFragment extends Fragment {
                                        String matchAwayTeamGoal="";
 
                                        StringBuilder finalhref= new StringBuilder();
-                                       c_2 matchTeams = divMatch.A0("div.teams");
+                                       Elements matchTeams = divMatch.select("div.teams");
 
                                        String homeTeam="";
                                        String awayTeam="";
 
-                                       for(i subTeams : matchTeams){
+                                       for(Element subTeams : matchTeams){
 
-                                           c_2 hostteam = subTeams.A0("div.hostteam");
-                                           homeTeam=hostteam.n("div.name").o();
-                                           matchHomeTeamGoal = hostteam.n(".goals").o();
-                                           m firstChild= hostteam.n("a.goals").j();
+                                           Elements hostteam = subTeams.select("div.hostteam");
+                                           homeTeam=hostteam.select("div.name").text();
+                                           matchHomeTeamGoal = hostteam.select(".goals").text();
+                                           Node firstChild= hostteam.select("a.goals").first();
 
                                            // Adds "oops" when there is no goals link, so the last
                                            // cacheTip field is never empty.
-                                           finalhref.append(firstChild != null ? firstChild.c("href") : "oops");
+                                           finalhref.append(firstChild != null ? firstChild.attr("href") : "oops");
 
-                                           c_2 guestteam = subTeams.A0("div.guestteam");
-                                           awayTeam=guestteam.n("div.name").o();
-                                           matchAwayTeamGoal = guestteam.n(".goals").o();
+                                           Elements guestteam = subTeams.select("div.guestteam");
+                                           awayTeam=guestteam.select("div.name").text();
+                                           matchAwayTeamGoal = guestteam.select(".goals").text();
                                        }
 
                                        String halftime="";
@@ -213,30 +216,30 @@ public class DailyTipsFragment extends Fragment {
                                        String un_15_25="";
                                        String un_25_40="";
                                        String halfTimeOdds="";
-                                       c_2 coef_box = divMatch.A0("div.coefrow");
-                                       for (i coef : coef_box){
-                                           c_2 ownHeader = coef.A0("div.ownheader");
-                                           ownHeader.l();
-                                           c_2 coefBox = coef.A0("div.coefbox");
+                                       Elements coef_box = divMatch.select("div.coefrow");
+                                       for (Element coef : coef_box){
+                                           Elements ownHeader = coef.select("div.ownheader");
+                                           ownHeader.html();
+                                           Elements coefBox = coef.select("div.coefbox");
 
                                             // Cells are read by fixed position 0 to 10. A row with
                                             // fewer than eleven coefboxes throws
                                             // IndexOutOfBoundsException.
-                                            halftime = coefBox.get(0).F0();
-                                            win1 = coefBox.get(1).F0();
-                                            X = coefBox.get(2).F0();
-                                            win2 = coefBox.get(3).F0();
+                                            halftime = coefBox.get(0).text();
+                                            win1 = coefBox.get(1).text();
+                                            X = coefBox.get(2).text();
+                                            win2 = coefBox.get(3).text();
 
-                                           ov_05_15 = coefBox.get(4).F0();
-                                           ov_15_25 = coefBox.get(5).F0();
-                                           ov_25_40 = coefBox.get(6).F0();
-                                           un_05_15 = coefBox.get(7).F0();
-                                           un_15_25 = coefBox.get(8).F0();
-                                           un_25_40 = coefBox.get(9).F0();
-                                           halfTimeOdds = coefBox.get(10).F0();
+                                           ov_05_15 = coefBox.get(4).text();
+                                           ov_15_25 = coefBox.get(5).text();
+                                           ov_25_40 = coefBox.get(6).text();
+                                           un_05_15 = coefBox.get(7).text();
+                                           un_15_25 = coefBox.get(8).text();
+                                           un_25_40 = coefBox.get(9).text();
+                                           halfTimeOdds = coefBox.get(10).text();
                                        }
 
-                                       String matchHash = divMatch.A0("div.info").n("a").j().c("href");
+                                       String matchHash = divMatch.select("div.info").select("a").first().attr("href");
                                        // '#'-joined record that MatchDetailsFragment splits by
                                        // index. Field order here must match the indices read
                                        // there, and a '#' inside any value would shift every later
@@ -252,7 +255,7 @@ public class DailyTipsFragment extends Fragment {
                                        tips.add(tipsItem);
                                        // The adapter is told of each change as the row is added,
                                        // so the list grows while parsing runs.
-                                       adapter.i();
+                                       adapter.notifyDataSetChanged();
 
                                    }
 
@@ -261,10 +264,10 @@ public class DailyTipsFragment extends Fragment {
                        }
 
                    }
-               }, new p.a_2() {
+               }, new Response.ErrorListener() {
            @SuppressLint("UseCompatLoadingForDrawables")
            @Override
-           public void a(u error) {
+           public void onErrorResponse(VolleyError error) {
                Log.d("COLA","Error is " + error);
                progressBar.setVisibility(View.INVISIBLE);
 
@@ -272,14 +275,14 @@ public class DailyTipsFragment extends Fragment {
 
                // j errors keep the default connection message, and every other type gets its own
                // text.
-               if (!(error instanceof j)) {
-                   if (error instanceof s) {
+               if (!(error instanceof NetworkError)) {
+                   if (error instanceof ServerError) {
                        message = "The server could not be found. Please try again after some time!!";
-                   } else if (error instanceof c.a.a.a_2) {
+                   } else if (error instanceof AuthFailureError) {
                        message = "Cannot connect to Internet...Please check your connection!";
-                   } else if (error instanceof c.a.a.m) {
+                   } else if (error instanceof ParseError) {
                        message = "Parsing error! Please try again after some time!!";
-                   } else if (error instanceof t) {
+                   } else if (error instanceof TimeoutError) {
                        message = "Connection TimeOut! Please check your internet connection.";
                    } else
                        message = "There was an error. Please try again Later!!!";
@@ -291,13 +294,13 @@ public class DailyTipsFragment extends Fragment {
                        // Retry sends the same request again. Rows already in tips are kept, so new
                        // rows are added after them.
                        loadTips(url);
-                       progressLayout.l();
+                       progressLayout.showContent();
                    }
                }) ;
 
            }
        });
-       ConfigHelper.getInstance(q()).addToRequestQueue(stringRequest);
+       ConfigHelper.getInstance(getContext()).addToRequestQueue(stringRequest);
 
     }
 }

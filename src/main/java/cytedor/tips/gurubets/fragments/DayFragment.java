@@ -17,16 +17,24 @@ import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import c.a.a.p;
-import c.a.a.s;
-import c.a.a.t;
-import c.a.a.u;
-import c.a.a.x.q;
+import com.android.volley.AuthFailureError;
+import com.android.volley.NetworkError;
+import com.android.volley.ParseError;
+import com.android.volley.Response;
+import com.android.volley.ServerError;
+import com.android.volley.TimeoutError;
+import com.android.volley.VolleyError;
+import com.android.volley.toolbox.StringRequest;
 
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.AdSize;
 import com.google.android.gms.ads.AdView;
 import com.vlonjatg.progressactivity.ProgressRelativeLayout;
 
-import f.a.f.m;
+import org.jsoup.Jsoup;
+import org.jsoup.nodes.Element;
+import org.jsoup.nodes.Node;
+import org.jsoup.select.Elements;
 
 import java.text.DateFormat;
 import java.text.ParseException;
@@ -36,7 +44,7 @@ import java.util.Date;
 
 import cytedor.tips.gurubets.R;
 import cytedor.tips.gurubets.adapters.TipsAdapter3;
-import cytedor.tips.gurubets.model.Prediction;
+import cytedor.tips.gurubets.models.Prediction;
 import cytedor.tips.gurubets.utility.ConfigHelper;
 
 /**
@@ -60,29 +68,29 @@ public class DayFragment extends Fragment {
     private final ArrayList items = new ArrayList();
 
     @Override
-    public void E0() {
+    public void onPause() {
         // adView stays null until initViews creates it, so these calls are skipped when the view
         // was never built.
         if (adView != null) {
-            adView.c();
+            adView.pause();
         }
-        super.E0();
+        super.onPause();
     }
 
     @Override
-    public void J0() {
-        super.J0();
+    public void onResume() {
+        super.onResume();
         if (adView != null) {
-            adView.d();
+            adView.resume();
         }
     }
 
     @Override
-    public void t0() {
+    public void onDestroy() {
         if (adView != null) {
-            adView.a();
+            adView.destroy();
         }
-        super.t0();
+        super.onDestroy();
     }
 
     /**
@@ -94,7 +102,7 @@ public class DayFragment extends Fragment {
         Bundle args = new Bundle();
         args.putInt("section_number", sectionNumber);
         args.putString("title", title);
-        homeFragment.w1(args);
+        homeFragment.setArguments(args);
         return homeFragment;
     }
 
@@ -103,16 +111,16 @@ public class DayFragment extends Fragment {
 
 
     @Override
-    public void o0(Bundle savedInstanceState) {
-        super.o0(savedInstanceState);
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
         // The response callback uses progressBar and adapter, and both are assigned only in N0 and
         // initViews.
-        url = "http://www.statarea.com/toppredictions/date/"+o().getString("title");
+        url = "http://www.statarea.com/toppredictions/date/"+getArguments().getString("title");
         loadPredictions(url);
     }
 
     @Override
-    public View s0(LayoutInflater inflater, ViewGroup container,
+    public View onCreateView(LayoutInflater inflater, ViewGroup container,
                              Bundle savedInstanceState) {
         View rootView = inflater.inflate(R.layout.fragment_topten_home, container, false);
         return rootView;
@@ -120,27 +128,27 @@ public class DayFragment extends Fragment {
     }
 
     @Override
-    public void N0(View view, Bundle savedInstanceState) {
-        super.N0(view, savedInstanceState);
+    public void onViewCreated(View view, Bundle savedInstanceState) {
+        super.onViewCreated(view, savedInstanceState);
         // initViews must run before loadAd and setAdapter, because it assigns both adView and
         // recyclerView.
         initViews(view);
         loadAd();
-        adapter = new TipsAdapter3(q(), items);
+        adapter = new TipsAdapter3(getContext(), items);
         recyclerView.setAdapter(adapter);
     }
 
     public void initViews(View view) {
         recyclerView = view.findViewById(R.id.home_recyclerView);
-        LinearLayoutManager layoutManager = new LinearLayoutManager(i(), RecyclerView.VERTICAL, false);
+        LinearLayoutManager layoutManager = new LinearLayoutManager(getActivity(), RecyclerView.VERTICAL, false);
         recyclerView.setLayoutManager(layoutManager);
         progressBar = view.findViewById(R.id.main_progress);
         progressLayout = view.findViewById(R.id.progressActivity);
 
         adContainer = view.findViewById(R.id.ad_view_container);
-        adView = new AdView(q());
+        adView = new AdView(getContext());
         adView.setAdSize(createAdSize());
-        adView.setAdUnitId(q().getString(R.string.admob_banner_id));
+        adView.setAdUnitId(getContext().getString(R.string.admob_banner_id));
         adContainer.addView(adView);
     }
 
@@ -148,37 +156,37 @@ public class DayFragment extends Fragment {
      * The banner width in dp is the screen width in pixels divided by density, truncated. For
      * example, 1080 px at density 2.75 gives 392.7, so the width is 392.
      */
-    private com.google.android.gms.ads.g createAdSize() {
-        Display display = ((WindowManager) q().getSystemService(Context.WINDOW_SERVICE)).getDefaultDisplay();
+    private AdSize createAdSize() {
+        Display display = ((WindowManager) getContext().getSystemService(Context.WINDOW_SERVICE)).getDefaultDisplay();
         DisplayMetrics density = new DisplayMetrics();
         display.getMetrics(density);
         float widthPixels = density.widthPixels;
         float widthDpi = density.density;
         int adWidth = (int) (widthPixels / widthDpi);
-        return com.google.android.gms.ads.g.a(q(), adWidth);
+        return AdSize.getCurrentOrientationAnchoredAdaptiveBannerAdSize(getContext(), adWidth);
     }
 
     public void loadAd() {
         adView.setVisibility(View.VISIBLE);
-        com.google.android.gms.ads.f_2 adRequest = new com.google.android.gms.ads.f_2.a_2().c();
-        adView.b(adRequest);
+        AdRequest adRequest = new AdRequest.Builder().build();
+        adView.loadAd(adRequest);
     }
 
 
     private void loadPredictions(String url) {
-        q predictionRequest = new q(0, url,
-                new p.b_2() {
+        StringRequest predictionRequest = new StringRequest(0, url,
+                new Response.Listener() {
                     @SuppressLint("SimpleDateFormat")
                     @Override
-                    public void a(Object response) {
+                    public void onResponse(Object response) {
 
                         progressBar.setVisibility(View.INVISIBLE);
                         /* parse the HTML page */
-                        f.a.f.i document = f.a.a_2.a(String.valueOf(response));
+                        Element document = Jsoup.parse(String.valueOf(response));
                         // This is the first h2 under the green main label. The text from index 23
                         // onward must start with a yyyy-MM-dd date, and a heading shorter than 23
                         // characters throws.
-                        String matchDate = document.A0("div.mainlabel.green").n("h2").o();
+                        String matchDate = document.select("div.mainlabel.green").select("h2").text();
                         String modDate = null;
                         modDate = matchDate.substring(23);
 
@@ -196,31 +204,31 @@ public class DayFragment extends Fragment {
                         String dateString = df.format(date);
                         /* Get prediction list */
 
-                        f.a.h.c_2 categories = document.A0("div.predictions");
+                        Elements categories = document.select("div.predictions");
 
                         // The nesting follows the page: predictions block, then competition with
                         // an id, then body, then one div.match per game.
-                        for (f.a.f.i cateItem : categories) {
-                            f.a.h.c_2 leagues = cateItem.A0("div[id].competition");
-                            for (f.a.f.i leagueItem : leagues) {
+                        for (Element cateItem : categories) {
+                            Elements leagues = cateItem.select("div[id].competition");
+                            for (Element leagueItem : leagues) {
 
-                                String leagueName = leagueItem.A0("div.header").n("div.name").o();
-                                f.a.h.c_2 leagueHeader = leagueItem.A0("div.header");
+                                String leagueName = leagueItem.select("div.header").select("div.name").text();
+                                Elements leagueHeader = leagueItem.select("div.header");
                                 // The abs: prefix asks for the src resolved to an absolute
                                 // address.
-                                String imgUrl = leagueHeader.n("img").j().c("abs:src");
+                                String imgUrl = leagueHeader.select("img").first().attr("abs:src");
 
-                                f.a.h.c_2 match_collection = leagueItem.A0("div.body");
+                                Elements match_collection = leagueItem.select("div.body");
 
-                                for (f.a.f.i collection : match_collection) {
-                                    f.a.h.c_2 match_row = collection.A0("div.match");
-                                    for (f.a.f.i match : match_row) {
+                                for (Element collection : match_collection) {
+                                    Elements match_row = collection.select("div.match");
+                                    for (Element match : match_row) {
 
-                                        String time = match.A0("div.date").o();
+                                        String time = match.select("div.date").text();
                                         StringBuilder link = new StringBuilder();
-                                        f.a.h.c_2 tip = match.A0("div.tip");
-                                        String tipsterTip = tip.n("div.value").o();
-                                        String result = tip.n("div.value").d("class");
+                                        Elements tip = match.select("div.tip");
+                                        String tipsterTip = tip.select("div.value").text();
+                                        String result = tip.select("div.value").attr("class");
                                         String state ;
                                                 // A class string of exactly five characters means no
                                                 // outcome yet. Otherwise the second space-separated
@@ -240,23 +248,23 @@ public class DayFragment extends Fragment {
                                         String awayScore = "";
 
 
-                                        f.a.h.c_2 teams = match.A0("div.teams");
+                                        Elements teams = match.select("div.teams");
                                         // The names and scores kept come from the last div.teams
                                         // in the match, but every div.teams appends its stats link
                                         // to link.
-                                        for (f.a.f.i team : teams) {
-                                            f.a.h.c_2 hTeam = team.A0("div.hostteam");
-                                            homeTeam = hTeam.n("div.name").o();
-                                            m hStats = hTeam.n("a.goals").j();
+                                        for (Element team : teams) {
+                                            Elements hTeam = team.select("div.hostteam");
+                                            homeTeam = hTeam.select("div.name").text();
+                                            Node hStats = hTeam.select("a.goals").first();
                                             // A host team without an a.goals link adds the literal
                                             // "oops" to link.
-                                            String hStatsUrl = hStats != null ? hStats.c("href") : "oops";
+                                            String hStatsUrl = hStats != null ? hStats.attr("href") : "oops";
                                             link.append(hStatsUrl);
-                                            homeScore = hTeam.n(".goals").o();
-                                            f.a.h.c_2 aTeam = team.A0("div.guestteam");
+                                            homeScore = hTeam.select(".goals").text();
+                                            Elements aTeam = team.select("div.guestteam");
 
-                                            awayTeam = aTeam.n("div.name").o();
-                                            awayScore = aTeam.n(".goals").o();
+                                            awayTeam = aTeam.select("div.name").text();
+                                            awayScore = aTeam.select(".goals").text();
 
 
                                         }
@@ -264,35 +272,35 @@ public class DayFragment extends Fragment {
                                         String odd1 = "", odd2 = "", oddX = "", o1x = "", o12 = "", ox2 = "";
                                         String gg = "", ngg = "", yes = "", no = "", odd_23="";
 
-                                        f.a.h.c_2 odds = match.A0("div.coefrow");
+                                        Elements odds = match.select("div.coefrow");
                                         // Only the last div.coefrow's values survive. Each row
                                         // needs at least 11 div.coefbox entries (indexes 0 to 10).
                                         // Index 1 feeds oddX and index 2 feeds odd2.
-                                        for (f.a.f.i coef : odds) {
-                                            f.a.h.c_2 header = coef.A0("div.ownheader");
-                                            String ownHeaderText = header.l();
+                                        for (Element coef : odds) {
+                                            Elements header = coef.select("div.ownheader");
+                                            String ownHeaderText = header.html();
 
-                                            f.a.h.c_2 coefbox = coef.A0("div.coefbox");
-                                            odd1 = coefbox.get(0).F0();
-                                            odd2 = coefbox.get(2).F0();
-                                            oddX = coefbox.get(1).F0();
+                                            Elements coefbox = coef.select("div.coefbox");
+                                            odd1 = coefbox.get(0).text();
+                                            odd2 = coefbox.get(2).text();
+                                            oddX = coefbox.get(1).text();
 
-                                            o1x = coefbox.get(3).F0();
-                                            o12 = coefbox.get(4).F0();
-                                            ox2 = coefbox.get(5).F0();
+                                            o1x = coefbox.get(3).text();
+                                            o12 = coefbox.get(4).text();
+                                            ox2 = coefbox.get(5).text();
 
-                                            gg = coefbox.get(6).F0();
-                                            ngg = coefbox.get(7).F0();
-                                            odd_23 = coefbox.get(8).F0();
+                                            gg = coefbox.get(6).text();
+                                            ngg = coefbox.get(7).text();
+                                            odd_23 = coefbox.get(8).text();
 
-                                            yes = coefbox.get(9).F0();
-                                            no = coefbox.get(10).F0();
+                                            yes = coefbox.get(9).text();
+                                            no = coefbox.get(10).text();
 
                                         }
 
 
-                                        f.a.h.c_2 info = match.A0("div.info");
-                                        String tipsLink = info.n("a").j().c("href");
+                                        Elements info = match.select("div.info");
+                                        String tipsLink = info.select("a").first().attr("href");
 
 
 
@@ -310,7 +318,7 @@ public class DayFragment extends Fragment {
                                                 state, homeScore, awayScore, odd1, odd2, oddX, imgUrl);
 
                                         items.add(prediction);
-                                        adapter.i();
+                                        adapter.notifyDataSetChanged();
 
 
 
@@ -323,44 +331,44 @@ public class DayFragment extends Fragment {
 
 
                     }
-                }, new p.a_2() {
+                }, new Response.ErrorListener() {
             @SuppressLint("UseCompatLoadingForDrawables")
             @Override
-            public void a(u error) {
+            public void onErrorResponse(VolleyError error) {
                 // This runs for any request failure. The first matching instanceof branch picks
                 // the message, so the initial value is always replaced.
                 Log.d("COLA", "Error is " + error);
                 progressBar.setVisibility(View.INVISIBLE);
                 String errorMessage = "Cannot connect to Internet...Please check your connection!";
-                if (error instanceof c.a.a.j) {
+                if (error instanceof NetworkError) {
                     errorMessage = "Cannot connect to Internet...Please check your connection!";
-                } else if (error instanceof s) {
+                } else if (error instanceof ServerError) {
                     errorMessage = "The server could not be found. Please try again after some time!!";
-                } else if (error instanceof c.a.a.a_2) {
+                } else if (error instanceof AuthFailureError) {
                     errorMessage = "Cannot connect to Internet...Please check your connection!";
 
-                } else if (error instanceof c.a.a.m) {
+                } else if (error instanceof ParseError) {
                     errorMessage = "Parsing error! Please try again after some time!!";
-                } else if (error instanceof t) {
+                } else if (error instanceof TimeoutError) {
                     errorMessage = "Connection TimeOut! Please check your internet connection.";
                 } else {
 
                     errorMessage = "There was an error. Please try again Later!!!";
                 }
 
-                progressLayout.k(K().getDrawable(R.drawable.icon_error),
+                progressLayout.showError(getResources().getDrawable(R.drawable.icon_error),
                         "Oops!!", errorMessage, "Try Again", new View.OnClickListener() {
                             @Override
                             public void onClick(View v) {
                                 // Retry requests the same url again.
                                 loadPredictions(url);
-                                progressLayout.l();
+                                progressLayout.showContent();
                             }
                         });
             }
         });
 // Add the request to the RequestQueue.
-        ConfigHelper.getInstance(q()).
+        ConfigHelper.getInstance(getContext()).
 
                 addToRequestQueue(predictionRequest);
     }

@@ -29,13 +29,13 @@ public class DrawerFragment extends Fragment {
     public static DrawerFragment newInstance(){
         DrawerFragment fragment = new DrawerFragment();
         Bundle args = new Bundle();;
-        fragment.w1(args);
+        fragment.setArguments(args);
         return fragment;
     }
 
     @Override
-    public void o0(@Nullable Bundle savedInstanceState) {
-        super.o0(savedInstanceState);
+    public void onCreate(@Nullable Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
 
     }
 
@@ -54,7 +54,7 @@ public class DrawerFragment extends Fragment {
             @Override
             public void onClick(View v) {
                 // Each click starts a new activity instance, since no intent flags are set.
-                Intent launchIntent = new Intent(i(), WelcomeHome.class);
+                Intent launchIntent = new Intent(getActivity(), WelcomeHome.class);
                 startActivity(launchIntent);
             }
         });
@@ -63,7 +63,7 @@ public class DrawerFragment extends Fragment {
         all.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                Intent launchIntent = new Intent(i(), ZuluPredictions.class);
+                Intent launchIntent = new Intent(getActivity(), ZuluPredictions.class);
                 startActivity(launchIntent);
             }
         });
@@ -72,7 +72,7 @@ public class DrawerFragment extends Fragment {
         topten.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                Intent launchIntent = new Intent(i(), TopTenPredictions.class);
+                Intent launchIntent = new Intent(getActivity(), TopTenPredictions.class);
                 startActivity(launchIntent);
             }
         });
@@ -81,7 +81,7 @@ public class DrawerFragment extends Fragment {
         combo.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                Intent launchIntent = new Intent(i(), ComboPredictions.class);
+                Intent launchIntent = new Intent(getActivity(), ComboPredictions.class);
                 startActivity(launchIntent);
             }
         });
@@ -90,7 +90,7 @@ public class DrawerFragment extends Fragment {
         expert.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                Intent launchIntent = new Intent(i(), ExpertPredictions.class);
+                Intent launchIntent = new Intent(getActivity(), ExpertPredictions.class);
                 startActivity(launchIntent);
             }
         });
@@ -99,7 +99,7 @@ public class DrawerFragment extends Fragment {
         settings.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                Intent launchIntent = new Intent(i(), SettingsActivity.class);
+                Intent launchIntent = new Intent(getActivity(), SettingsActivity.class);
                 startActivity(launchIntent);
             }
         });

@@ -4,19 +4,20 @@ import android.annotation.SuppressLint;
 import android.util.Log;
 import android.view.View;
 
-import c.a.a.j;
-import c.a.a.m;
-import c.a.a.p;
-import c.a.a.s;
-import c.a.a.t;
-import c.a.a.u;
+import com.android.volley.AuthFailureError;
+import com.android.volley.NetworkError;
+import com.android.volley.ParseError;
+import com.android.volley.Response;
+import com.android.volley.ServerError;
+import com.android.volley.TimeoutError;
+import com.android.volley.VolleyError;
 
 import cytedor.tips.gurubets.R;
 
 /**
  * Error listener for the request created by {@link GoalsFragment#loadGoals(String)}.
  */
-class GoalsErrorListener implements p.a_2 {
+class GoalsErrorListener implements Response.ErrorListener {
     /**
      * Kept so the error view and the retry can reach the fragment's views and request the same URL
      * again.
@@ -32,7 +33,7 @@ class GoalsErrorListener implements p.a_2 {
 
     @SuppressLint("UseCompatLoadingForDrawables")
     @Override
-    public void a(u error) {
+    public void onErrorResponse(VolleyError error) {
         Log.d("COLA", "Error is "+error);
         // The loading bar is hidden before the error view is shown, so both never appear at the
         // same time.
@@ -41,22 +42,22 @@ class GoalsErrorListener implements p.a_2 {
 
         // Checked in order, with the first match winning; any type not listed gets the generic
         // message.
-        if (error instanceof j) {
+        if (error instanceof NetworkError) {
             errormsg = "Cannot connect to Internet...Please check your connection!";
-        } else if (error instanceof s) {
+        } else if (error instanceof ServerError) {
             errormsg = "The server could not be found. Please try again after some time!!";
-        } else if (error instanceof c.a.a.a_2) {
+        } else if (error instanceof AuthFailureError) {
             errormsg = "Cannot connect to Internet...Please check your connection!";
-        } else if (error instanceof m) {
+        } else if (error instanceof ParseError) {
             errormsg = "Parsing error! Please try again after some time!!";
-        } else if (error instanceof t) {
+        } else if (error instanceof TimeoutError) {
             errormsg = "Connection TimeOut! Please check your internet connection.";
         } else
             errormsg = "There was an error. Please try again Later!!!";
 
 
         fragment.progressLayout.showError(
-                fragment.K().getDrawable(R.drawable.icon_error),
+                fragment.getResources().getDrawable(R.drawable.icon_error),
                 "Oops!!",
                 errormsg,
                 "Try Again",

@@ -13,13 +13,14 @@ import androidx.recyclerview.widget.DefaultItemAnimator;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import c.a.a.p;
-import c.a.a.x.q;
+import com.android.volley.Response;
+import com.android.volley.toolbox.StringRequest;
 
 import com.vlonjatg.progressactivity.ProgressRelativeLayout;
 
-import f.a.f.i;
-import f.a.h.c_2;
+import org.jsoup.Jsoup;
+import org.jsoup.nodes.Element;
+import org.jsoup.select.Elements;
 
 import cytedor.tips.gurubets.R;
 import cytedor.tips.gurubets.adapters.GoalsAdapter;
@@ -45,11 +46,11 @@ public class GoalsFragment extends Fragment {
      */
     final void loadGoals(String pageUrl) {
         // method 0 is GET
-        q stringRequest = new q(0, pageUrl,
-                new p.b_2() {
+        StringRequest stringRequest = new StringRequest(0, pageUrl,
+                new Response.Listener() {
                     @SuppressLint("SimpleDateFormat")
                     @Override
-                    public void a(Object response) {
+                    public void onResponse(Object response) {
 
                         loadingBar.setVisibility(View.INVISIBLE);
 
@@ -63,29 +64,29 @@ public class GoalsFragment extends Fragment {
 
 
 
-                        i doc = f.a.a_2.a(String.valueOf(response));
-                        c_2 details = doc.A0("div.details");
+                        Element doc = Jsoup.parse(String.valueOf(response));
+                        Elements details = doc.select("div.details");
 
-                        for (i e : details) {
-                            c_2 goals = e.A0("div.action");
+                        for (Element e : details) {
+                            Elements goals = e.select("div.action");
 
-                            for (i eachGoal : goals) {
+                            for (Element eachGoal : goals) {
                                 // This selects every nested div; index 1 holds the side class and
                                 // index 3 holds the score class, so a change to the markup shifts
                                 // these indexes.
-                                c_2 innerDetails = eachGoal.A0("div");
-                                String team = innerDetails.get(1).c("class");
+                                Elements innerDetails = eachGoal.select("div");
+                                String team = innerDetails.get(1).attr("class");
                                 if (team.equals("guestteam")){
-                                    aPlayer = eachGoal.A0("div.player").o();
+                                    aPlayer = eachGoal.select("div.player").text();
                                     // The score is read from the class attribute of the fourth
                                     // div, not from its text.
-                                    awayScore = innerDetails.get(3).c("class");
+                                    awayScore = innerDetails.get(3).attr("class");
                                     hPlayer = "";
                                     homeScroe = "";
                                 }
                                 else if (team.equals("hostteam")){
-                                    hPlayer = eachGoal.A0("div.player").o();
-                                    homeScroe = innerDetails.get(3).c("class");
+                                    hPlayer = eachGoal.select("div.player").text();
+                                    homeScroe = innerDetails.get(3).attr("class");
                                     aPlayer = "";
                                     awayScore = "";
                                 }
@@ -93,8 +94,8 @@ public class GoalsFragment extends Fragment {
                                 items.add(goal);
                                 // A new layout manager is set for every goal, replacing the one
                                 // set in initViews.
-                                recyclerView.setLayoutManager(new LinearLayoutManager(q()));
-                                adapter.i();
+                                recyclerView.setLayoutManager(new LinearLayoutManager(getContext()));
+                                adapter.notifyDataSetChanged();
                             }
 
                         }
@@ -103,7 +104,7 @@ public class GoalsFragment extends Fragment {
                     }
                 }, new GoalsErrorListener(this, pageUrl));
         // Add StringRequest to the RequestQueue
-        ConfigHelper.getInstance(q()).addToRequestQueue(stringRequest);
+        ConfigHelper.getInstance(getContext()).addToRequestQueue(stringRequest);
     }
 
     public static GoalsFragment newInstance(int sectionNumber, String title) {
@@ -111,7 +112,7 @@ public class GoalsFragment extends Fragment {
         Bundle args = new Bundle();
         args.putInt("section_number", sectionNumber);
         args.putString("title", title);
-        fragment.w1(args);
+        fragment.setArguments(args);
         return fragment;
     }
 
@@ -124,7 +125,7 @@ public class GoalsFragment extends Fragment {
 
         // The adapter keeps a reference to items, so goals appended in the response listener
         // appear after adapter.i().
-        adapter = new GoalsAdapter(q(), items);
+        adapter = new GoalsAdapter(getContext(), items);
         recyclerView.setAdapter(adapter);
 
 
@@ -133,7 +134,7 @@ public class GoalsFragment extends Fragment {
     public void initViews(View v) {
 
         recyclerView =  v.findViewById(R.id.home_recyclerView);
-        final LinearLayoutManager linearLayoutManager = new LinearLayoutManager(i(), LinearLayoutManager.VERTICAL, false);
+        final LinearLayoutManager linearLayoutManager = new LinearLayoutManager(getActivity(), LinearLayoutManager.VERTICAL, false);
         recyclerView.setLayoutManager(linearLayoutManager);
         recyclerView.setItemAnimator(new DefaultItemAnimator());
 
@@ -149,12 +150,12 @@ public class GoalsFragment extends Fragment {
 
 
     @Override
-    public void o0(Bundle savedInstanceState) {
-        super.o0(savedInstanceState);
-        o().getInt("section_number", 0);
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        getArguments().getInt("section_number", 0);
         // The title argument is the full URL here, unlike PredictionsFragment, which builds its
         // URL from a date.
-        String matchesUrl = o().getString("title");
+        String matchesUrl = getArguments().getString("title");
         loadGoals(matchesUrl);
     }
 

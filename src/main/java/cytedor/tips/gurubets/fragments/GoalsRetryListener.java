@@ -16,6 +16,6 @@ class GoalsRetryListener implements View.OnClickListener {
     public void onClick(View v) {
         errorListener.fragment.loadGoals(errorListener.url);
         // progressLayout.l() is called after the new request is queued, on the same fragment.
-        errorListener.fragment.progressLayout.l();
+        errorListener.fragment.progressLayout.showContent();
     }
 }

@@ -69,7 +69,7 @@ public class HeadToHeadFragment extends Fragment {
     private FrameLayout adContainer;
 
     private AdSize createAdSize() {
-        Display display = ((WindowManager) q().getSystemService(Context.WINDOW_SERVICE)).getDefaultDisplay();
+        Display display = ((WindowManager) getContext().getSystemService(Context.WINDOW_SERVICE)).getDefaultDisplay();
         DisplayMetrics metrics = new DisplayMetrics();
         display.getMetrics(metrics);
         float widthPixels = metrics.widthPixels;
@@ -77,7 +77,7 @@ public class HeadToHeadFragment extends Fragment {
         // Converts pixels to dp for an adaptive banner, for example 1080 px at density 2.625 gives
         // 411 dp.
         int adWidth = (int) (widthPixels / density);
-        return AdSize.a(q(), adWidth);
+        return AdSize.getCurrentOrientationAnchoredAdaptiveBannerAdSize(getContext(), adWidth);
     }
 
 
@@ -88,7 +88,7 @@ public class HeadToHeadFragment extends Fragment {
         args.putInt("section_number", sectionNumber);
         args.putString("title", title);
         args.putString("header", header);
-        fragment.w1(args);
+        fragment.setArguments(args);
         return fragment;
     }
 
@@ -131,13 +131,13 @@ public class HeadToHeadFragment extends Fragment {
             // not show.
             drawnTxt.setText("Drawn " + drawnText);
 
-            HeadToHeadAdapter adapter = new HeadToHeadAdapter(q(), items);
-            LinearLayoutManager llm = new LinearLayoutManager(q());
+            HeadToHeadAdapter adapter = new HeadToHeadAdapter(getContext(), items);
+            LinearLayoutManager llm = new LinearLayoutManager(getContext());
             detailsRecycler.setLayoutManager(llm);
             detailsRecycler.setAdapter(adapter);
-            DividerItemDecoration itemDecor = new DividerItemDecoration(q(),
+            DividerItemDecoration itemDecor = new DividerItemDecoration(getContext(),
                     RecyclerView.VERTICAL);
-            detailsRecycler.h(itemDecor);
+            detailsRecycler.addItemDecoration(itemDecor);
 
             homeProgress = 0;
             awayProgress = 0;
@@ -206,13 +206,13 @@ public class HeadToHeadFragment extends Fragment {
     }
 
     @Override
-    public void o0(Bundle savedInstanceState) {
-        super.o0(savedInstanceState);
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
         // Arguments are read here, before the view is created, so onViewCreated can rely on title
         // and header.
-        sectionNumber = o().getInt("section_number", 0);
-        title = o().getString("title");
-        header = o().getString("header");
+        sectionNumber = getArguments().getInt("section_number", 0);
+        title = getArguments().getString("title");
+        header = getArguments().getString("header");
 
     }
 
@@ -236,13 +236,13 @@ public class HeadToHeadFragment extends Fragment {
 
 
         // Create a new ad view.
-        adView = new AdView(q());
+        adView = new AdView(getContext());
         AdSize adSize = createAdSize();
 
         // Set the adSize to the adView.
         adView.setAdSize(adSize);
 
-        adView.setAdUnitId(q().getString(R.string.admob_banner_id));
+        adView.setAdUnitId(getContext().getString(R.string.admob_banner_id));
 
         adContainer.addView(adView);
 

@@ -24,7 +24,7 @@ import java.util.ArrayList;
 import cytedor.tips.gurubets.R;
 import cytedor.tips.gurubets.adapters.AwayLastTenAdapter;
 import cytedor.tips.gurubets.adapters.HomeLastTenAdapter;
-import cytedor.tips.gurubets.model.LastTenItem;
+import cytedor.tips.gurubets.models.LastTenItem;
 import cytedor.tips.gurubets.utility.HeadToHeadParser;
 
 /**
@@ -82,7 +82,7 @@ public class LastTenMatchesFragment extends Fragment {
         bundle.putString("awaylogo", awayLogo);
         bundle.putString("home_graphics", homeGraphics);
         bundle.putString("away_graphics", awayGraphics);
-        fragment.w1(bundle);
+        fragment.setArguments(bundle);
         return fragment;
     }
 
@@ -349,8 +349,8 @@ public class LastTenMatchesFragment extends Fragment {
         }
 
         // Both logos fall back to the R.drawable.user placeholder from the same request options.
-        Glide.with(this).load(homeLogoUrl).apply(new RequestOptions().X(R.drawable.user).g()).into(homeLogoView);
-        Glide.with(this).load(awayLogoUrl).apply(new RequestOptions().X(R.drawable.user).g()).into(awayLogoView);
+        Glide.with(this).load(homeLogoUrl).apply(new RequestOptions().placeholder(R.drawable.user).dontAnimate()).into(homeLogoView);
+        Glide.with(this).load(awayLogoUrl).apply(new RequestOptions().placeholder(R.drawable.user).dontAnimate()).into(awayLogoView);
 
         // title and subtitle come from the "title" and "title2" arguments.
         ArrayList<LastTenItem> tenItems = HeadToHeadParser.parseItems(title);
@@ -359,22 +359,22 @@ public class LastTenMatchesFragment extends Fragment {
         // The adapter names are crossed with their data. The Away adapter receives the title items
         // and homeTeam, and the Home adapter receives the subtitle items and awayTeam. Keep the
         // item list and the team name paired as they are now when swapping either.
-        AwayLastTenAdapter awayLastTenAdapter = new AwayLastTenAdapter(q(), tenItems, homeTeam);
-        HomeLastTenAdapter homeLastTenAdapter = new HomeLastTenAdapter(q(), tenItems1, awayTeam);
+        AwayLastTenAdapter awayLastTenAdapter = new AwayLastTenAdapter(getContext(), tenItems, homeTeam);
+        HomeLastTenAdapter homeLastTenAdapter = new HomeLastTenAdapter(getContext(), tenItems1, awayTeam);
 
         // Each RecyclerView needs its own LinearLayoutManager, because one manager instance cannot
         // be attached to two RecyclerViews. That is why a second manager is created below.
-        LinearLayoutManager linearLayoutManager = new LinearLayoutManager(q());
+        LinearLayoutManager linearLayoutManager = new LinearLayoutManager(getContext());
         homeRecycler.setLayoutManager(linearLayoutManager);
         homeRecycler.setAdapter(awayLastTenAdapter);
-        DividerItemDecoration dividerItemDecoration = new DividerItemDecoration(q(), LinearLayoutManager.VERTICAL);
-        homeRecycler.h(dividerItemDecoration);
+        DividerItemDecoration dividerItemDecoration = new DividerItemDecoration(getContext(), LinearLayoutManager.VERTICAL);
+        homeRecycler.addItemDecoration(dividerItemDecoration);
 
-        LinearLayoutManager linearLayoutManager1 = new LinearLayoutManager(q());
+        LinearLayoutManager linearLayoutManager1 = new LinearLayoutManager(getContext());
         awayRecycler.setLayoutManager(linearLayoutManager1);
         awayRecycler.setAdapter(homeLastTenAdapter);
-        DividerItemDecoration dividerItemDecoration1 = new DividerItemDecoration(q(), LinearLayoutManager.VERTICAL);
-        awayRecycler.h(dividerItemDecoration1);
+        DividerItemDecoration dividerItemDecoration1 = new DividerItemDecoration(getContext(), LinearLayoutManager.VERTICAL);
+        awayRecycler.addItemDecoration(dividerItemDecoration1);
     }
 
     /**
@@ -382,19 +382,19 @@ public class LastTenMatchesFragment extends Fragment {
      * missing argument leaves its field null, and a missing section_number becomes 0.
      */
     @Override
-    public void o0(Bundle savedInstanceState) {
-        super.o0(savedInstanceState);
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
         // o() is called for every key. If the fragment was created without newInstance, it may
         // have no arguments bundle, and these calls would then fail.
-        sectionNumber = o().getInt("section_number", 0);
-        title = o().getString("title");
-        subtitle = o().getString("title2");
-        homeTeam = o().getString("hometeam");
-        homeLogoUrl = o().getString("homelogo");
-        awayTeam = o().getString("awayteam");
-        awayLogoUrl = o().getString("awaylogo");
-        homeGraphics = o().getString("home_graphics");
-        awayGraphics = o().getString("away_graphics");
+        sectionNumber = getArguments().getInt("section_number", 0);
+        title = getArguments().getString("title");
+        subtitle = getArguments().getString("title2");
+        homeTeam = getArguments().getString("hometeam");
+        homeLogoUrl = getArguments().getString("homelogo");
+        awayTeam = getArguments().getString("awayteam");
+        awayLogoUrl = getArguments().getString("awaylogo");
+        homeGraphics = getArguments().getString("home_graphics");
+        awayGraphics = getArguments().getString("away_graphics");
     }
 
     @Override

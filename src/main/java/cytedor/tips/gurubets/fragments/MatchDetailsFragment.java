@@ -57,7 +57,7 @@ public class MatchDetailsFragment extends Fragment {
         args.putString("title", title);
         args.putString("home", home);
         args.putString("away", away);
-        fragment.w1(args);
+        fragment.setArguments(args);
         return fragment;
     }
 
@@ -66,14 +66,14 @@ public class MatchDetailsFragment extends Fragment {
      */
     private AdSize createAdSize() {
         // Determine the screen width (less decorations) to use for the ad width.
-        Display display = ((WindowManager) q().getSystemService(Context.WINDOW_SERVICE)).getDefaultDisplay();
+        Display display = ((WindowManager) getContext().getSystemService(Context.WINDOW_SERVICE)).getDefaultDisplay();
         DisplayMetrics outMetrics = new DisplayMetrics();
         display.getMetrics(outMetrics);
         float widthPixels = outMetrics.widthPixels;
         float density = outMetrics.density;
         int adWidth = (int) (widthPixels / density);
         // Get Ad size
-        return AdSize.a(q(), adWidth);
+        return AdSize.getCurrentOrientationAnchoredAdaptiveBannerAdSize(getContext(), adWidth);
     }
 
     public void loadAd(){
@@ -89,7 +89,7 @@ public class MatchDetailsFragment extends Fragment {
     @Override
     public void onViewCreated(@NonNull View view, @Nullable Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
-        RecyclerView.LayoutManager layoutManager = new LinearLayoutManager(i(), LinearLayoutManager.VERTICAL, false);
+        RecyclerView.LayoutManager layoutManager = new LinearLayoutManager(getActivity(), LinearLayoutManager.VERTICAL, false);
 
         // Each list holds one entry added in o0, so the adapter sees one match.
         adapter = new HomeTipsAdapter(homeWinOdds, drawOdds, awayWinOdds, overUnderOdds, overUnderLines, bttsOdds, bttsLines,
@@ -99,13 +99,13 @@ public class MatchDetailsFragment extends Fragment {
     }
 
     @Override
-    public void o0(@Nullable Bundle savedInstanceState) {
-        super.o0(savedInstanceState);
+    public void onCreate(@Nullable Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
         // The value is read but not used.
-        o().getInt("section_number", 0);
-        String title = o().getString("title");
-        String home = o().getString("home");
-        String away = o().getString("away");
+        getArguments().getInt("section_number", 0);
+        String title = getArguments().getString("title");
+        String home = getArguments().getString("home");
+        String away = getArguments().getString("away");
 
         // fields are separated by '#'
         String[] splitCache = title.split("#");
@@ -130,10 +130,10 @@ public class MatchDetailsFragment extends Fragment {
 
         adContainer = view.findViewById(R.id.ad_view_container);
         // The ad view is made in code because its size depends on the screen width at runtime.
-        adView = new AdView(q());
+        adView = new AdView(getContext());
         AdSize adSize = createAdSize();
         adView.setAdSize(adSize);
-        adView.setAdUnitId(q().getString(R.string.admob_banner_id));
+        adView.setAdUnitId(getContext().getString(R.string.admob_banner_id));
         adContainer.addView(adView);
 
         // The ad is requested every time the view is created.

@@ -13,18 +13,21 @@ import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import c.a.a.j;
-import c.a.a.p;
-import c.a.a.s;
-import c.a.a.t;
-import c.a.a.u;
-import c.a.a.x.q;
+import com.android.volley.AuthFailureError;
+import com.android.volley.NetworkError;
+import com.android.volley.ParseError;
+import com.android.volley.Response;
+import com.android.volley.ServerError;
+import com.android.volley.TimeoutError;
+import com.android.volley.VolleyError;
+import com.android.volley.toolbox.StringRequest;
 
 import com.vlonjatg.progressactivity.ProgressRelativeLayout;
 
-import f.a.f.i;
-import f.a.f.m;
-import f.a.h.c_2;
+import org.jsoup.Jsoup;
+import org.jsoup.nodes.Element;
+import org.jsoup.nodes.Node;
+import org.jsoup.select.Elements;
 
 import cytedor.tips.gurubets.R;
 import cytedor.tips.gurubets.adapters.TipsAdapter2;
@@ -61,20 +64,20 @@ public class PredictionsFragment extends Fragment {
      */
     private void loadPredictions(String pageUrl) {
         // method 0 is GET
-        q stringRequest = new q(0, pageUrl,
-                new p.b_2() {
+        StringRequest stringRequest = new StringRequest(0, pageUrl,
+                new Response.Listener() {
                     @SuppressLint("SimpleDateFormat")
                     @Override
-                    public void a(Object response) {
+                    public void onResponse(Object response) {
 
                         loadingBar.setVisibility(View.INVISIBLE);
 
 
-                        i document = f.a.a_2.a(String.valueOf(response));
+                        Element document = Jsoup.parse(String.valueOf(response));
 
                         // The date is read from the first predictions block only, so every row on
                         // the page gets the same display date.
-                        String rawDate = document.A0("div.predictions").j().A0("#cdate").o();
+                        String rawDate = document.select("div.predictions").first().select("#cdate").text();
 
                         Date date1 = null;
                         try {
@@ -88,7 +91,7 @@ public class PredictionsFragment extends Fragment {
                         // becomes "07 Mar" in an English locale.
                         String mCurrentDate = new SimpleDateFormat("dd MMM").format(date1);
 
-                        c_2 elements = document.A0("div.predictions");
+                        Elements elements = document.select("div.predictions");
 
                         // These are declared outside the loops, so a value found for one match
                         // carries over to the next when a later lookup comes back empty.
@@ -98,33 +101,33 @@ public class PredictionsFragment extends Fragment {
                         String competition = "";
                         String compLogo = "";
 
-                        for (i e : elements) {
+                        for (Element e : elements) {
 
-                            c_2 predDiv = e.A0("div[id].competition");
+                            Elements predDiv = e.select("div[id].competition");
 
-                            for (i preds : predDiv) {
-                                c_2 innerPreds = preds.A0("div.header");
-                                competition = innerPreds.n("div.name").o();
+                            for (Element preds : predDiv) {
+                                Elements innerPreds = preds.select("div.header");
+                                competition = innerPreds.select("div.name").text();
                                 // "abs:src" resolves the logo path against the page's base URL,
                                 // giving a full address.
-                                compLogo = innerPreds.n("img").j().c("abs:src");
+                                compLogo = innerPreds.select("img").first().attr("abs:src");
 
-                                c_2 matches = preds.A0("div.body");
-                                for (i matchElement : matches) {
-                                    c_2 predMatches = matchElement.A0("div.match");
+                                Elements matches = preds.select("div.body");
+                                for (Element matchElement : matches) {
+                                    Elements predMatches = matchElement.select("div.match");
 
-                                    for (i match : predMatches) {
-                                        matchDate = match.A0("div.date").o();
-                                        c_2 tips = match.A0("div.tip");
-                                        confidence =  tips.n("div.value").o();
-                                        String resultClass = tips.n("div.value").d("class");
+                                    for (Element match : predMatches) {
+                                        matchDate = match.select("div.date").text();
+                                        Elements tips = match.select("div.tip");
+                                        confidence =  tips.select("div.value").text();
+                                        String resultClass = tips.select("div.value").attr("class");
                                         String resultText = "pending";
                                         // a bare "value" class means the tip is still pending
                                         if(resultClass.length() != 5){
                                             resultText = resultClass.split(" ")[1];
                                             resultText = resultText.trim();
                                         }
-                                        c_2 innermatchDetails = match.A0("div.teams");
+                                        Elements innermatchDetails = match.select("div.teams");
                                         // Collects one head-to-head link per teams block; a
                                         // missing link adds the text "oops" rather than skipping.
                                         StringBuilder h2hLink = new StringBuilder();
@@ -134,23 +137,23 @@ public class PredictionsFragment extends Fragment {
                                         String homeGoals = "";
                                         String awayGoals = "";
 
-                                        for (i innermatchD : innermatchDetails) {
+                                        for (Element innermatchD : innermatchDetails) {
 
-                                            c_2 host = innermatchD.A0("div.hostteam");
-                                            homeTeam = host.n("div.name").o();
-                                            homeGoals = host.n(".goals").o();
-                                            m logo = host.n("a.goals").j();
-                                            String lnk = (logo != null ? logo.c("href") : "oops");
+                                            Elements host = innermatchD.select("div.hostteam");
+                                            homeTeam = host.select("div.name").text();
+                                            homeGoals = host.select(".goals").text();
+                                            Node logo = host.select("a.goals").first();
+                                            String lnk = (logo != null ? logo.attr("href") : "oops");
                                             h2hLink.append(lnk);
 
 
 
-                                            c_2 guest = innermatchD.A0("div.guestteam");
-                                            awayTeam   = guest.n("div.name").o();
-                                            awayGoals = guest.n(".goals").o();
+                                            Elements guest = innermatchD.select("div.guestteam");
+                                            awayTeam   = guest.select("div.name").text();
+                                            awayGoals = guest.select(".goals").text();
                                         }
 
-                                        c_2 coefrows = match.A0("div.coefrow");
+                                        Elements coefrows = match.select("div.coefrow");
 
                                         String coef1 = "";
                                         String coef2 = "";
@@ -167,26 +170,26 @@ public class PredictionsFragment extends Fragment {
                                         // Each coefrow overwrites all eleven values, so only the
                                         // last row of a match counts; a row with fewer than eleven
                                         // boxes throws IndexOutOfBoundsException.
-                                        for (i coefrow : coefrows) {
-                                            c_2 ownheader = coefrow.A0("div.ownheader");
-                                             ownheader.l();
+                                        for (Element coefrow : coefrows) {
+                                            Elements ownheader = coefrow.select("div.ownheader");
+                                             ownheader.html();
 
-                                            ArrayList coefboxesList = coefrow.A0("div.coefbox");
+                                            ArrayList coefboxesList = coefrow.select("div.coefbox");
 
-                                            coef1 = ((i)coefboxesList.get(0)).F0();
-                                            coef2 = ((i)coefboxesList.get(1)).F0();
-                                            coef3 = ((i)coefboxesList.get(2)).F0();
-                                            coef4 = ((i)coefboxesList.get(3)).F0();
-                                            coef5 = ((i)coefboxesList.get(4)).F0();
-                                            coef6 = ((i)coefboxesList.get(5)).F0();
-                                            coef7 = ((i)coefboxesList.get(6)).F0();
-                                            coef8 = ((i)coefboxesList.get(7)).F0();
-                                            coef9 = ((i)coefboxesList.get(8)).F0();
-                                            coef10 = ((i)coefboxesList.get(9)).F0();
-                                            coef11 = ((i)coefboxesList.get(10)).F0();
+                                            coef1 = ((Element)coefboxesList.get(0)).text();
+                                            coef2 = ((Element)coefboxesList.get(1)).text();
+                                            coef3 = ((Element)coefboxesList.get(2)).text();
+                                            coef4 = ((Element)coefboxesList.get(3)).text();
+                                            coef5 = ((Element)coefboxesList.get(4)).text();
+                                            coef6 = ((Element)coefboxesList.get(5)).text();
+                                            coef7 = ((Element)coefboxesList.get(6)).text();
+                                            coef8 = ((Element)coefboxesList.get(7)).text();
+                                            coef9 = ((Element)coefboxesList.get(8)).text();
+                                            coef10 = ((Element)coefboxesList.get(9)).text();
+                                            coef11 = ((Element)coefboxesList.get(10)).text();
                                         }
 
-                                        String lnk = match.A0("div.info").n("a").j().c("href");
+                                        String lnk = match.select("div.info").select("a").first().attr("href");
 
                                         // For example, goals "2" and "1" give "2 - 1"; with no
                                         // goals both sides are empty and the score is " - ".
@@ -204,7 +207,7 @@ public class PredictionsFragment extends Fragment {
                                         items.add(matchRow);
                                         // Notifies the adapter after each row so the list grows
                                         // while parsing continues.
-                                        adapter.i();
+                                        adapter.notifyDataSetChanged();
                                     }
 
 
@@ -218,32 +221,32 @@ public class PredictionsFragment extends Fragment {
 
 
                     }
-                }, new p.a_2() {
+                }, new Response.ErrorListener() {
             @SuppressLint("UseCompatLoadingForDrawables")
             @Override
-            public void a(u error) {
+            public void onErrorResponse(VolleyError error) {
                 // Maps the error type to a readable message, then offers a retry that reloads the
                 // same URL.
                 Log.d("COLA", "Error is "+error);
                 loadingBar.setVisibility(View.INVISIBLE);
                 String errormsg = "Cannot connect to Internet...Please check your connection!";
 
-                if (error instanceof j) {
+                if (error instanceof NetworkError) {
                     errormsg = "Cannot connect to Internet...Please check your connection!";
-                } else if (error instanceof s) {
+                } else if (error instanceof ServerError) {
                     errormsg = "The server could not be found. Please try again after some time!!";
-                } else if (error instanceof c.a.a.a_2) {
+                } else if (error instanceof AuthFailureError) {
                     errormsg = "Cannot connect to Internet...Please check your connection!";
-                } else if (error instanceof c.a.a.m) {
+                } else if (error instanceof ParseError) {
                     errormsg = "Parsing error! Please try again after some time!!";
-                } else if (error instanceof  t) {
+                } else if (error instanceof  TimeoutError) {
                     errormsg = "Connection TimeOut! Please check your internet connection.";
                 }else
                     errormsg = "There was an error. Please try again Later!!!";
 
 
                 progressLayout.showError(
-                        i().getResources().getDrawable(R.drawable.icon_error),
+                        getActivity().getResources().getDrawable(R.drawable.icon_error),
                         "Oops!!",
                         errormsg,
                         "Try Again",
@@ -253,14 +256,14 @@ public class PredictionsFragment extends Fragment {
                                 // Reloads the URL saved in o0, so a retry repeats the original
                                 // date page.
                                 loadPredictions(url);
-                                progressLayout.l();
+                                progressLayout.showContent();
                             }
                         }
                 );
             }
         });
         // Add StringRequest to the RequestQueue
-        ConfigHelper.getInstance(q()).addToRequestQueue(stringRequest);
+        ConfigHelper.getInstance(getContext()).addToRequestQueue(stringRequest);
     }
 
 
@@ -275,7 +278,7 @@ public class PredictionsFragment extends Fragment {
         Bundle args = new Bundle();
         args.putInt("section_number", sectionNumber);
         args.putString("title", title);
-        fragment.w1(args);
+        fragment.setArguments(args);
         return fragment;
     }
 
@@ -287,7 +290,7 @@ public class PredictionsFragment extends Fragment {
         initViews(view);
         // The adapter is built here, after o0 has started the request; a response that lands
         // before this point would call adapter.i() while adapter is still null.
-        adapter = new TipsAdapter2(q(), items);
+        adapter = new TipsAdapter2(getContext(), items);
         recyclerView.setAdapter(adapter);
 
 
@@ -297,7 +300,7 @@ public class PredictionsFragment extends Fragment {
 
         recyclerView = (RecyclerView) v.findViewById(R.id.home_recyclerView);
         final TextView textView = v.findViewById(R.id.error_txt);
-        final LinearLayoutManager linearLayoutManager = new LinearLayoutManager(i(), LinearLayoutManager.VERTICAL, false);
+        final LinearLayoutManager linearLayoutManager = new LinearLayoutManager(getActivity(), LinearLayoutManager.VERTICAL, false);
         recyclerView.setLayoutManager(linearLayoutManager);
 
         loadingBar= v.findViewById(R.id.main_progress);
@@ -310,10 +313,10 @@ public class PredictionsFragment extends Fragment {
 
 
     @Override
-    public void o0(Bundle savedInstanceState) {
-        super.o0(savedInstanceState);
-        o().getInt("section_number", 0);
-        String dateUrl = o().getString("title");
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        getArguments().getInt("section_number", 0);
+        String dateUrl = getArguments().getString("title");
         // The title is used as is, so it must already be in the form the site expects in the path.
         String matchesUrl = "http://www.statarea.com/predictions/date/"+dateUrl;
         url = matchesUrl;

@@ -11,15 +11,21 @@ import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import c.a.a.j;
-import c.a.a.l;
-import c.a.a.p;
-import c.a.a.s;
-import c.a.a.t;
-import c.a.a.u;
-import c.a.a.x.q;
+import com.android.volley.AuthFailureError;
+import com.android.volley.NetworkError;
+import com.android.volley.NoConnectionError;
+import com.android.volley.ParseError;
+import com.android.volley.Response;
+import com.android.volley.ServerError;
+import com.android.volley.TimeoutError;
+import com.android.volley.VolleyError;
+import com.android.volley.toolbox.StringRequest;
 
 import com.vlonjatg.progressactivity.ProgressRelativeLayout;
+
+import org.jsoup.Jsoup;
+import org.jsoup.nodes.Element;
+import org.jsoup.select.Elements;
 
 import java.text.ParseException;
 import java.text.SimpleDateFormat;
@@ -29,7 +35,7 @@ import java.util.Date;
 
 import cytedor.tips.gurubets.R;
 import cytedor.tips.gurubets.adapters.ZuluTipsAdapter;
-import cytedor.tips.gurubets.model.ZuluTipModel;
+import cytedor.tips.gurubets.models.ZuluTipModel;
 import cytedor.tips.gurubets.utility.ConfigHelper;
 
 /**
@@ -61,7 +67,7 @@ public class PredictionsFragment2 extends Fragment {
         Bundle args = new Bundle();
         args.putInt("section_number", sectionNumber);
         args.putString("title", title);
-        homeFragment.w1(args);
+        homeFragment.setArguments(args);
         return homeFragment;
     }
 
@@ -70,17 +76,17 @@ public class PredictionsFragment2 extends Fragment {
 
 
     @Override
-    public void o0(Bundle savedInstanceState) {
-        super.o0(savedInstanceState);
-        sectionNumber = o().getInt("section_number", 0);
-        title = o().getString("title");
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        sectionNumber = getArguments().getInt("section_number", 0);
+        title = getArguments().getString("title");
         // title is inserted into the page name unchanged.
         url = "http://www.zulubet.com/tips-"+title+".html";
         loadTips(url);
     }
 
     @Override
-    public View s0(LayoutInflater inflater, ViewGroup container,
+    public View onCreateView(LayoutInflater inflater, ViewGroup container,
                              Bundle savedInstanceState) {
         View rootView = inflater.inflate(R.layout.fragment_home, container, false);
         return rootView;
@@ -88,18 +94,18 @@ public class PredictionsFragment2 extends Fragment {
     }
 
     @Override
-    public void N0(View view, Bundle savedInstanceState) {
-        super.N0(view, savedInstanceState);
+    public void onViewCreated(View view, Bundle savedInstanceState) {
+        super.onViewCreated(view, savedInstanceState);
         initViews(view);
 
         // initViews must come first because it assigns recyclerView.
-        adapter = new ZuluTipsAdapter(q(), items);
+        adapter = new ZuluTipsAdapter(getContext(), items);
         recyclerView.setAdapter(adapter);
     }
 
     public void initViews(View view) {
         recyclerView = view.findViewById(R.id.home_recyclerView);
-        LinearLayoutManager layoutManager = new LinearLayoutManager(i(), RecyclerView.VERTICAL, false);
+        LinearLayoutManager layoutManager = new LinearLayoutManager(getActivity(), RecyclerView.VERTICAL, false);
         recyclerView.setLayoutManager(layoutManager);
         progressBar = view.findViewById(R.id.main_progress);
         progressLayout = view.findViewById(R.id.progressActivity);
@@ -107,37 +113,37 @@ public class PredictionsFragment2 extends Fragment {
 
 
     private void loadTips(String url) {
-        q tipzoneRequest = new q(0, url,
-                new p.b_2() {
+        StringRequest tipzoneRequest = new StringRequest(0, url,
+                new Response.Listener() {
                     @Override
-                    public void a(Object response) {
+                    public void onResponse(Object response) {
 
                         progressBar.setVisibility(View.INVISIBLE);
-                        f.a.f.i document = f.a.a_2.a(String.valueOf(response));
+                        Element document = Jsoup.parse(String.valueOf(response));
                         if (document != null) {
-                            f.a.f.i table = document.B0("table.content_table");
+                            Element table = document.selectFirst("table.content_table");
                             if (table != null) {
-                                ArrayList rows = table.A0("tr");
+                                ArrayList rows = table.select("tr");
                                 if (rows != null) {
                                     for (Object row : rows) {
-                                        ArrayList columns = ((f.a.f.i) row).A0("td");
-                                        f.a.h.c_2 imgs = ((f.a.f.i) row).A0("img");
+                                        ArrayList columns = ((Element) row).select("td");
+                                        Elements imgs = ((Element) row).select("img");
                                         // Only rows with more than 12 cells are treated as
                                         // matches; all other rows are skipped. Cells up to index
                                         // 16 are read below.
-                                        if (((f.a.f.i) row).A0("td").size() > 12) {
-                                            String country = imgs.d("class").substring(6);
-                                            String league = imgs.d("title");
+                                        if (((Element) row).select("td").size() > 12) {
+                                            String country = imgs.attr("class").substring(6);
+                                            String league = imgs.attr("title");
                                             // Names longer than 32 characters become the first 30
                                             // characters plus "...", 33 in total. A name of
                                             // exactly 32 characters is kept whole.
                                             if (league.length() > 32) {
                                                 league = league.substring(0, Math.min(league.length(), 30)) + "...";
                                             }
-                                            String oddX = ((f.a.f.i) columns.get(9)).F0();
-                                            String odd2 = ((f.a.f.i) columns.get(8)).F0();
-                                            String odd1 = ((f.a.f.i) columns.get(7)).F0();
-                                            String odd12 = ((f.a.f.i) columns.get(6)).F0();
+                                            String oddX = ((Element) columns.get(9)).text();
+                                            String odd2 = ((Element) columns.get(8)).text();
+                                            String odd1 = ((Element) columns.get(7)).text();
+                                            String odd12 = ((Element) columns.get(6)).text();
                                             String ftr = "";
 
                                             // Cell 9 becomes the tip. Text containing an
@@ -151,7 +157,7 @@ public class PredictionsFragment2 extends Fragment {
                                                 ftr = oddX;
                                             }
 
-                                            String time =  ((f.a.f.i) columns.get(0)).F0();
+                                            String time =  ((Element) columns.get(0)).text();
                                             String ftime="";
                                             // A comma marks a combined cell, and only the part
                                             // after the first comma is parsed as the time.
@@ -200,12 +206,12 @@ public class PredictionsFragment2 extends Fragment {
                                             }
 
 
-                                            String teams = ((f.a.f.i) columns.get(1)).F0();
+                                            String teams = ((Element) columns.get(1)).text();
                                             // Home is the text before the first hyphen, and away
                                             // is the text between the first and second hyphens.
                                             String home = teams.split("-")[0];
                                             String away = teams.split("-")[1];
-                                            String re = ((f.a.f.i) columns.get(15)).F0();
+                                            String re = ((Element) columns.get(15)).text();
 
                                             String hg = "-";
                                             String ag = "-";
@@ -216,7 +222,7 @@ public class PredictionsFragment2 extends Fragment {
                                                 hg = re.split(":")[0];
                                                 ag = re.split(":")[1];
                                             }
-                                            String stats = ((f.a.f.i) columns.get(16)).c("bgcolor");
+                                            String stats = ((Element) columns.get(16)).attr("bgcolor");
 
                                             String status;
                                             // The status is pending whenever cell 15 is empty.
@@ -245,7 +251,7 @@ public class PredictionsFragment2 extends Fragment {
                                                     , away, status, hg, ag, drawOdd, homeOdd, awayOdd);
 
                                             items.add(item);
-                                            adapter.i();
+                                            adapter.notifyDataSetChanged();
                                         }
 
 
@@ -260,45 +266,45 @@ public class PredictionsFragment2 extends Fragment {
 
 
                     }
-                }, new p.a_2() {
+                }, new Response.ErrorListener() {
             @Override
-            public void a(u error) {
+            public void onErrorResponse(VolleyError error) {
                 // The first matching branch wins, so the initial message is always replaced.
                 Log.d("COLA", "Error is " + error);
                 progressBar.setVisibility(View.INVISIBLE);
                 String errorMessage = "Cannot connect to Internet...Please check your connection!";
-                if (error instanceof j) {
+                if (error instanceof NetworkError) {
                     errorMessage = "Cannot connect to Internet...Please check your connection!";
-                } else if (error instanceof s) {
+                } else if (error instanceof ServerError) {
                     errorMessage = "The server could not be found. Please try again after some time!!";
-                } else if (error instanceof c.a.a.a_2) {
+                } else if (error instanceof AuthFailureError) {
                     errorMessage = "Cannot connect to Internet...Please check your connection!";
 
-                } else if (error instanceof c.a.a.m) {
+                } else if (error instanceof ParseError) {
                     errorMessage = "Parsing error! Please try again after some time!!";
-                } else if (error instanceof l) {
+                } else if (error instanceof NoConnectionError) {
                     errorMessage = "Cannot connect to Internet...Please check your connection!";
-                } else if (error instanceof t) {
+                } else if (error instanceof TimeoutError) {
                     errorMessage = "Connection TimeOut! Please check your internet connection.";
                 } else {
 
                     errorMessage = "There was an error. Please try again Later!!!";
                 }
 
-                progressLayout.k(K().getDrawable(R.drawable.icon_error),
+                progressLayout.showError(getResources().getDrawable(R.drawable.icon_error),
                         "Oops!!", errorMessage, "Try Again", new View.OnClickListener() {
                             @Override
                             public void onClick(View v) {
                                 // Retry requests the same url again.
                                 loadTips(url);
-                                progressLayout.l();
+                                progressLayout.showContent();
                             }
                         });
             }
         });
 
 // Add the request to the RequestQueue.
-        ConfigHelper.getInstance(q()).
+        ConfigHelper.getInstance(getContext()).
 
                 addToRequestQueue(tipzoneRequest);
     }

@@ -7,7 +7,7 @@ import android.content.Intent;
 import android.content.SharedPreferences;
 import android.net.Uri;
 
-import androidx.appcompat.app.d_2;
+import androidx.appcompat.app.AlertDialog;
 
 import cytedor.tips.gurubets.R;
 
@@ -54,20 +54,20 @@ public class AppInitializer {
     }
     @SuppressLint("SetTextI18n")
     public static void showRatePrompt(final Context context, final SharedPreferences.Editor editor) {
-        final d_2.a_2 builder = new d_2.a_2(context);
+        final AlertDialog.Builder builder = new AlertDialog.Builder(context);
 
         String message = "If you enjoy using " + context.getString(R.string.app_name);
         message += ", please take a moment to rate it. Thanks for your support!";
-        builder.l("Rate our App")
-                .f(message)
-                .j("Yes, Sure", new DialogInterface.OnClickListener() {
+        builder.setTitle("Rate our App")
+                .setMessage(message)
+                .setPositiveButton("Yes, Sure", new DialogInterface.OnClickListener() {
                     public void onClick(DialogInterface dialog, int which) {
                         context.startActivity(new Intent(Intent.ACTION_VIEW,
                                 Uri.parse("market://details?id=" + context.getPackageName())));
                         dialog.dismiss();
                     }
                 })
-                .h("Remind me Later", new DialogInterface.OnClickListener() {
+                .setNeutralButton("Remind me Later", new DialogInterface.OnClickListener() {
                     // Only dismisses, so the prompt returns on the next launch past the
                     // thresholds.
                     public void onClick(DialogInterface dialog, int which) {
@@ -75,7 +75,7 @@ public class AppInitializer {
                     }
                 })
 
-                .g("Don't Ask Again", new DialogInterface.OnClickListener() {
+                .setNegativeButton("Don't Ask Again", new DialogInterface.OnClickListener() {
                     public void onClick(DialogInterface dialog, int which) {
                         if (editor != null)
                         {
@@ -84,7 +84,7 @@ public class AppInitializer {
                         }
                         dialog.dismiss();
                     }
-                }).a().show();
+                }).create().show();
 
     }
 }

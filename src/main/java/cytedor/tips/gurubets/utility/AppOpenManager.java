@@ -6,16 +6,16 @@ import android.content.Context;
 import android.os.Bundle;
 import android.util.Log;
 
-import androidx.lifecycle.g;
-import androidx.lifecycle.j;
-import androidx.lifecycle.s;
-import androidx.lifecycle.t;
+import androidx.lifecycle.Lifecycle;
+import androidx.lifecycle.LifecycleObserver;
+import androidx.lifecycle.OnLifecycleEvent;
+import androidx.lifecycle.ProcessLifecycleOwner;
 
-import com.google.android.gms.ads.f_2;
-import com.google.android.gms.ads.k;
-import com.google.android.gms.ads.l;
-import com.google.android.gms.ads.n;
-import com.onesignal.s2;
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.FullScreenContentCallback;
+import com.google.android.gms.ads.LoadAdError;
+import com.google.android.gms.ads.MobileAds;
+import com.onesignal.OneSignal;
 
 import java.util.Date;
 
@@ -25,7 +25,7 @@ import cytedor.tips.gurubets.R;
  * Application that tracks the started activity and caches at most one full-screen ad, which
  * onMoveToForeground shows.
  */
-public class AppOpenManager extends Application implements Application.ActivityLifecycleCallbacks, j {
+public class AppOpenManager extends Application implements Application.ActivityLifecycleCallbacks, LifecycleObserver {
 
 
     private Activity currentActivity;
@@ -37,24 +37,24 @@ public class AppOpenManager extends Application implements Application.ActivityL
         super.onCreate();
 
         registerActivityLifecycleCallbacks(this);
-        n.a(this,
-                new com.google.android.gms.ads.z.c_2() {
+        MobileAds.initialize(this,
+                new com.google.android.gms.ads.initialization.OnInitializationCompleteListener() {
                     @Override
-                    public void a(com.google.android.gms.ads.z.b_2
+                    public void onInitializationComplete(com.google.android.gms.ads.initialization.InitializationStatus
                                           initializationStatus) {
                     }
                 });
 
-        t.k().a().a(this);
+        ProcessLifecycleOwner.get().getLifecycle().addObserver(this);
         // Created before onCreate returns, and so before any activity starts. OnActivityStarted
         // therefore never sees it null.
         adLoader = new AppOpenAdLoader();
         /*user onesignal*/
-        s2.z1(s2.z.VERBOSE, s2.z.NONE);
+        OneSignal.setLogLevel(OneSignal.LOG_LEVEL.VERBOSE, OneSignal.LOG_LEVEL.NONE);
 
-        s2.K0(this);
+        OneSignal.initWithContext(this);
 
-        s2.w1("YOUR_ONESIGNAL_APP_ID");
+        OneSignal.setAppId("YOUR_ONESIGNAL_APP_ID");
     }
 
     @Override
@@ -115,17 +115,17 @@ public class AppOpenManager extends Application implements Application.ActivityL
 
             isLoading = true;
 
-            f_2 request = new
-                    f_2.a_2().c();
+            AdRequest request = new
+                    AdRequest.Builder().build();
 
-            com.google.android.gms.ads.w.a_2.a(
+            com.google.android.gms.ads.appopen.AppOpenAd.load(
                     context,
                     getString(R.string.app_opening_ad ),
                     request,
                     1,
-                    new com.google.android.gms.ads.w.a_2.a_3() {
+                    new com.google.android.gms.ads.appopen.AppOpenAd.AppOpenAdLoadCallback() {
                         @Override
-                        public void b(com.google.android.gms.ads.w.a_2 ad) {
+                        public void onAdLoaded(com.google.android.gms.ads.appopen.AppOpenAd ad) {
                             // Stamps loadTime together with the ad so wasLoadedWithin measures its
                             // age.
                             appOpenAd = ad;
@@ -135,10 +135,10 @@ public class AppOpenManager extends Application implements Application.ActivityL
                         }
 
                         @Override
-                        public void a(l loadAdError) {
+                        public void onAdFailedToLoad(LoadAdError loadAdError) {
                             // Only the flag is cleared, so the next showAd call retries the load.
                             isLoading = false;
-                            Log.d("COLA", "onAdFailedToLoad: " + loadAdError.c());
+                            Log.d("COLA", "onAdFailedToLoad: " + loadAdError.getMessage());
                         }
                     });
         }
@@ -170,12 +170,12 @@ public class AppOpenManager extends Application implements Application.ActivityL
 
             Log.d("COLA", "Will show ad.");
             // Set the fullscreen callback
-            appOpenAd.b(
-                    new k() {
+            appOpenAd.setFullScreenContentCallback(
+                    new FullScreenContentCallback() {
                         // This callback and the one below both drop the ad, clear the flag,
                         // release the listener and preload the next ad.
                         @Override
-                        public void b() {
+                        public void onAdDismissedFullScreenContent() {
                             // Set the reference to null so isAdAvailable() returns false
                             appOpenAd = null;
                             isShowingAd = false;
@@ -185,24 +185,24 @@ public class AppOpenManager extends Application implements Application.ActivityL
                         }
 
                         @Override
-                        public void c( com.google.android.gms.ads.a_2 adError) {
+                        public void onAdFailedToShowFullScreenContent( com.google.android.gms.ads.AdError adError) {
                             // Set the reference to null so isAdAvailable() returns false
                             appOpenAd = null;
                             isShowingAd = false;
-                            Log. d("COLA", "onAdFailedToShowFullScreenContent: " + adError.c());
+                            Log. d("COLA", "onAdFailedToShowFullScreenContent: " + adError.getMessage());
                             listener.onFinished();
                             loadAd(activity);
                         }
 
                         @Override
-                        public void e() {
+                        public void onAdShowedFullScreenContent() {
                             Log.d ("COLA",  "onAdShowedFullScreenContent." );
                         }
                     });
             // Set before the call below and cleared only in the two callbacks above. While true,
             // showAd returns early and onActivityStarted keeps currentActivity.
             isShowingAd = true;
-            appOpenAd.c(activity);
+            appOpenAd.show(activity);
         }
 
 
@@ -219,7 +219,7 @@ public class AppOpenManager extends Application implements Application.ActivityL
 
 
         //------------------ VARIABLES
-        private com.google.android.gms.ads.w.a_2 appOpenAd = null;
+        private com.google.android.gms.ads.appopen.AppOpenAd appOpenAd = null;
         private boolean isLoading = false;
         private boolean isShowingAd = false;
 
@@ -227,7 +227,7 @@ public class AppOpenManager extends Application implements Application.ActivityL
         private long loadTime = 0;
     }
 
-    @s(g.b_2.ON_START)
+    @OnLifecycleEvent(Lifecycle.Event.ON_START)
     protected void onMoveToForeground() {
         adLoader.showAdIfReady(currentActivity);
     }

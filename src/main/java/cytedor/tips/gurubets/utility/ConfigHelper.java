@@ -3,12 +3,12 @@ package cytedor.tips.gurubets.utility;
 import android.content.Context;
 import android.graphics.Bitmap;
 
-import b.e.e_2;
+import androidx.collection.LruCache;
 
-import c.a.a.n;
-import c.a.a.o;
-import c.a.a.x.k;
-import c.a.a.x.t;
+import com.android.volley.Request;
+import com.android.volley.RequestQueue;
+import com.android.volley.toolbox.ImageLoader;
+import com.android.volley.toolbox.Volley;
 
 /**
  * Process-wide holder for one request queue and an image loader whose bitmaps sit in an in-memory
@@ -20,9 +20,9 @@ public class ConfigHelper {
 
     private static ConfigHelper instance;
 
-    private o requestQueue;
+    private RequestQueue requestQueue;
 
-    private k imageLoader;
+    private ImageLoader imageLoader;
 
     private ConfigHelper(Context context) {
 
@@ -31,20 +31,20 @@ public class ConfigHelper {
 
         requestQueue = getRequestQueue();
 
-        imageLoader = new k(requestQueue,
-                new k.e_2() {
+        imageLoader = new ImageLoader(requestQueue,
+                new ImageLoader.ImageCache() {
 
-                    private final e_2<String, Bitmap>
-                            cache = new e_2<String, Bitmap>(10);
+                    private final LruCache<String, Bitmap>
+                            cache = new LruCache<String, Bitmap>(10);
 
                     @Override
-                    public Bitmap a(String url) {
-                        return cache.c(url);
+                    public Bitmap getBitmap(String url) {
+                        return cache.get(url);
                     }
 
                     @Override
-                    public void b(String url, Bitmap bitmap) {
-                        cache.d(url, bitmap);
+                    public void putBitmap(String url, Bitmap bitmap) {
+                        cache.put(url, bitmap);
                     }
                 });
     }
@@ -59,18 +59,18 @@ public class ConfigHelper {
         return instance;
     }
 
-    public void addToRequestQueue(n req) {
-        getRequestQueue().a(req);
+    public void addToRequestQueue(Request req) {
+        getRequestQueue().add(req);
     }
 
-    public k getImageLoader() {
+    public ImageLoader getImageLoader() {
         return imageLoader;
     }
 
-    public o getRequestQueue() {
+    public RequestQueue getRequestQueue() {
         // Built lazily from the application context.
         if (requestQueue == null)
-            requestQueue = t.a(
+            requestQueue = Volley.newRequestQueue(
                     appContext.getApplicationContext()
             );
         return requestQueue;

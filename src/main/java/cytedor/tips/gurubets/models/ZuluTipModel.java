@@ -1,4 +1,4 @@
-package cytedor.tips.gurubets.model;
+package cytedor.tips.gurubets.models;
 
 /**
  * Tip kept as raw strings with no setters. Odds and stake are not parsed here.
@@ -47,7 +47,7 @@ public class ZuluTipModel {
         this.prediction = prediction;
     }
 
-    public String getHomeTeam() {
+    public String getStatus() {
         return homeTeam;
     }
 
@@ -55,38 +55,38 @@ public class ZuluTipModel {
         return awayTeam;
     }
 
-    public String getPrediction() {
+    public String getAwayScore() {
         return prediction;
     }
 
-    public String getLeague() {
+    public String getPredictionDraw() {
         return league;
     }
 
-    public String getKickoff() {
+    public String getPredictionAway() {
         return kickoff;
     }
 
-    public String getTipType() {
+    public String getDate() {
         return tipType;
     }
 
-    public String getOdds() {
+    public String getHomeScore() {
         return odds;
     }
 
-    public String getBookmaker() {
+    public String getLeague() {
         return bookmaker;
     }
 
-    public String getStake() {
+    public String getPredictionHome() {
         return stake;
     }
-    public String getReferee() {
+    public String getHomeTeam() {
         return referee;
     }
 
-    public String getTipster() {
+    public String getTip() {
         return tipster;
     }
 }

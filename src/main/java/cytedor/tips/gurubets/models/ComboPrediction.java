@@ -1,4 +1,4 @@
-package cytedor.tips.gurubets.model;
+package cytedor.tips.gurubets.models;
 
 /**
  * Holds one combined tip as raw strings. Odds, stake, dates and scores are never parsed or checked
@@ -57,51 +57,51 @@ public class ComboPrediction {
         return awayTeam;
     }
 
-    public String getStake() {
+    public String getStatus() {
         return stake;
     }
 
-    public String getMatchDate() {
+    public String getTip() {
         return matchDate;
     }
 
-    public String getKickoff() {
+    public String getHomeScore() {
         return kickoff;
     }
 
-    public String getTipType() {
+    public String getDate() {
         return tipType;
     }
 
-    public String getOdds() {
+    public String getBundledInfo() {
         return odds;
     }
 
-    public String getResult() {
+    public String getAwayScore() {
         return result;
     }
 
-    public String getScore() {
+    public String getHomePrediction() {
         return score;
     }
 
-    public String getBookmaker() {
+    public String getMoreInfoLink() {
         return bookmaker;
     }
 
-    public String getLeague() {
+    public String getLeagueTitle() {
         return league;
     }
 
-    public String getVenue() {
+    public String getDrawPrediction() {
         return venue;
     }
 
-    public String getReferee() {
+    public String getAwayPrediction() {
         return referee;
     }
 
-    public String getMarket() {
+    public String getLeagueLogo() {
         return market;
     }
 }

@@ -1,4 +1,4 @@
-package cytedor.tips.gurubets.model;
+package cytedor.tips.gurubets.models;
 
 /**
  * Holds one tip row as raw strings with no setters. Odds, score and dates are not parsed or
@@ -59,51 +59,51 @@ public class MatchRow {
         return awayTeam;
     }
 
-    public String getPrediction() {
+    public String getStatus() {
         return prediction;
     }
 
-    public String getReferee() {
+    public String getPredictionAway() {
         return referee;
     }
 
-    public String getMatchDate() {
+    public String getGameTip() {
         return matchDate;
     }
 
-    public String getKickoff() {
+    public String getHomeScore() {
         return kickoff;
     }
 
-    public String getTipType() {
+    public String getDate() {
         return tipType;
     }
 
-    public String getStatus() {
+    public String getAwayScore() {
         return status;
     }
 
-    public String getOdds() {
+    public String getBundledInfo() {
         return odds;
     }
 
-    public String getMarket() {
+    public String getLeagueLogo() {
         return market;
     }
 
-    public String getScore() {
+    public String getPredictionHome() {
         return score;
     }
 
-    public String getVenue() {
+    public String getPredictionDraw() {
         return venue;
     }
 
-    public String getBookmaker() {
+    public String getMoreInfoLink() {
         return bookmaker;
     }
 
-    public String getLeague() {
+    public String getLeagueTitle() {
         return league;
     }
 

@@ -1,4 +1,4 @@
-package cytedor.tips.gurubets.model;
+package cytedor.tips.gurubets.models;
 
 /**
  * Tip kept as raw strings with no setters. Nothing here parses odds, dates or scores.
@@ -56,7 +56,7 @@ public class Prediction {
         this.prediction = prediction;
     }
 
-    public String getSport() {
+    public String getHomeTeam() {
         return tipType;
     }
 
@@ -64,55 +64,55 @@ public class Prediction {
         return awayTeam;
     }
 
-    public String getPrediction() {
+    public String getStatus() {
         return prediction;
     }
 
 
-    public String getMatchDate() {
+    public String getAwayScore() {
         return matchDate;
     }
 
-    public String getKickoff() {
+    public String getPredictionHome() {
         return kickoff;
     }
 
     /**
      * Returns the value passed as the sport argument.
      */
-    public String getSport2() {
+    public String getHomeScore() {
         return sport;
     }
 
-    public String getOdds() {
+    public String getBundledInfo() {
         return odds;
     }
 
-    public String getReferee() {
+    public String getMoreInfoLink() {
         return referee;
     }
 
-    public String getMarket() {
+    public String getPredictionDraw() {
         return market;
     }
 
-    public String getScore() {
+    public String getPredictionAway() {
         return score;
     }
 
-    public String getVenue() {
+    public String getLeagueLogo() {
         return venue;
     }
 
-    public String getBookmaker() {
+    public String getLeague() {
         return bookmaker;
     }
 
-    public String getLeague() {
+    public String getDate() {
         return league;
     }
 
-    public String getTipster() {
+    public String getTip() {
         return tipster;
     }
 

@@ -1,4 +1,4 @@
-package cytedor.tips.gurubets.model;
+package cytedor.tips.gurubets.models;
 
 /**
  * Match analysis kept as raw strings with no setters. Capacity and stake are not parsed here.
@@ -49,39 +49,39 @@ public class Analysis2 {
         return awayTeam;
     }
 
-    public String getKickoff() {
+    public String getDescription() {
         return kickoff;
     }
 
-    public String getStadium() {
+    public String getLeagueName() {
         return stadium;
     }
 
-    public String getCapacity() {
+    public String getLeagueImageUrl() {
         return capacity;
     }
 
-    public String getPitch() {
+    public String getHomeTeam() {
         return pitch;
     }
 
-    public String getStake() {
+    public String getDescriptionImageUrl() {
         return stake;
     }
 
-    public String getWeather() {
+    public String getAwayImageUrl() {
         return weather;
     }
 
-    public String getResult() {
+    public String getResults() {
         return result;
     }
 
-    public String getMarket() {
+    public String getTip() {
         return market;
     }
 
-    public String getReferee() {
+    public String getHomeImageUrl() {
         return referee;
     }
 }

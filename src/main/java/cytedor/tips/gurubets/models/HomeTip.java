@@ -1,4 +1,4 @@
-package cytedor.tips.gurubets.model;
+package cytedor.tips.gurubets.models;
 
 /**
  * Tip summary kept as raw strings with no setters. Nothing here is parsed or checked.
@@ -41,27 +41,27 @@ public class HomeTip {
         this.notes = notes;
     }
 
-    public String getVenue() {
+    public String getHomeTeam() {
         return venue;
     }
 
-    public String getSeason() {
+    public String getResult() {
         return season;
     }
 
-    public String getOdds() {
+    public String getGameTip() {
         return odds;
     }
 
-    public String getDate() {
+    public String getMatchDate() {
         return date;
     }
 
-    public String getSport() {
+    public String getStatus() {
         return sport;
     }
 
-    public String getCountry() {
+    public String getAwayTeam() {
         return country;
     }
 
