@@ -26,13 +26,6 @@ public class AnalysisItem {
         this.errorMessage = errorMessage;
     }
 
-    /**
-     * An error row: every other field stays null.
-     */
-    public AnalysisItem(String errorMessage) {
-        this.errorMessage = errorMessage;
-    }
-
     public String getHomeTeam() {
         return homeTeam;
     }
