@@ -186,20 +186,25 @@ final class Pages {
             String f = x.form(m.home);
             if (f.equals("W")) hw++; else if (f.equals("L")) aw++; else dr++;
         }
-        int[] bar = h2h.isEmpty() ? new int[3] : SiteData.whole(new double[]{hw, dr, aw});
-        b.append("</div>\n<div class=\"matchbtwteams\">\n<div class=\"matches\">\n");
-        for (Match x : h2h) matchItem(b, x);
-        b.append("</div>\n<div class=\"facts\">\n<div class=\"header\">Head to head facts</div>\n");
-        String[][] rows = {{"Played", "" + h2h.size()}, {esc(m.home) + " wins", "" + hw}, {esc(m.away) + " wins", "" + aw}, {"Draws", "" + dr}};
-        for (String[] r : rows) {
-            b.append("<div class=\"datarow\"><div class=\"label\">").append(r[0]).append("</div><div class=\"value\">").append(r[1]).append("</div></div>\n");
+        b.append("</div>\n");
+        // A match without earlier meetings has no head-to-head block.
+        if (!h2h.isEmpty()) {
+            int[] bar = SiteData.whole(new double[]{hw, dr, aw});
+            b.append("<div class=\"matchbtwteams\">\n<div class=\"matches\">\n");
+            for (Match x : h2h) matchItem(b, x);
+            b.append("</div>\n<div class=\"facts\">\n<div class=\"header\">Head to head facts</div>\n");
+            String[][] rows = {{"Played", "" + h2h.size()}, {esc(m.home) + " wins", "" + hw}, {esc(m.away) + " wins", "" + aw}, {"Draws", "" + dr}};
+            for (String[] r : rows) {
+                b.append("<div class=\"datarow\"><div class=\"label\">").append(r[0]).append("</div><div class=\"value\">").append(r[1]).append("</div></div>\n");
+            }
+            b.append("<div class=\"stackedbarchart\">");
+            for (int i = 0; i < 3; i++) {
+                b.append("<div class=\"percent color").append(i + 1).append("\" style=\"width:").append(bar[i]).append("%\">")
+                        .append(bar[i]).append("%</div>");
+            }
+            b.append("</div>\n</div>\n</div>\n");
         }
-        b.append("<div class=\"stackedbarchart\">");
-        for (int i = 0; i < 3; i++) {
-            b.append("<div class=\"percent color").append(i + 1).append("\" style=\"width:").append(bar[i]).append("%\">")
-                    .append(bar[i]).append("%</div>");
-        }
-        b.append("</div>\n</div>\n</div>\n<div class=\"lastteamsmatches\">\n");
+        b.append("<div class=\"lastteamsmatches\">\n");
         for (String t : new String[]{m.home, m.away}) {
             List<Match> last = data.earlier(t, m.day);
             b.append("<div class=\"halfcontainer\">\n<div class=\"matches\">\n");
