@@ -8,12 +8,7 @@ import androidx.appcompat.app.AppCompatActivity;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.android.volley.AuthFailureError;
-import com.android.volley.NetworkError;
-import com.android.volley.ParseError;
 import com.android.volley.Response;
-import com.android.volley.ServerError;
-import com.android.volley.TimeoutError;
 import com.android.volley.VolleyError;
 import com.android.volley.toolbox.StringRequest;
 import com.vlonjatg.progressactivity.ProgressRelativeLayout;
@@ -81,20 +76,7 @@ public class Analysis extends AppCompatActivity {
             @Override
             public void onErrorResponse(VolleyError error) {
                 Log.d("COLA", "Error is " + error);
-                String message;
-                if (error instanceof NetworkError) {
-                    message = "Cannot connect to Internet...Please check your connection!";
-                } else if (error instanceof ServerError) {
-                    message = "The server could not be found. Please try again after some time!!";
-                } else if (error instanceof AuthFailureError) {
-                    message = "Cannot connect to Internet...Please check your connection!";
-                } else if (error instanceof ParseError) {
-                    message = "Parsing error! Please try again after some time!!";
-                } else if (error instanceof TimeoutError) {
-                    message = "Connection TimeOut! Please check your internet connection.";
-                } else {
-                    message = "There was an error. Please try again Later!!!";
-                }
+                String message = ConfigHelper.errorMessage(error);
 
                 progressLayout.showError(getResources().getDrawable(R.drawable.icon_error),
                         "Oops!!", message, "Try Again", new View.OnClickListener() {

@@ -7,12 +7,7 @@ import androidx.appcompat.app.AppCompatActivity;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.android.volley.AuthFailureError;
-import com.android.volley.NetworkError;
-import com.android.volley.ParseError;
 import com.android.volley.Response;
-import com.android.volley.ServerError;
-import com.android.volley.TimeoutError;
 import com.android.volley.VolleyError;
 import com.android.volley.toolbox.StringRequest;
 
@@ -94,20 +89,7 @@ public class WelcomeHome extends AppCompatActivity {
             @Override
             public void onErrorResponse(VolleyError error) {
                 Log.d("COLA", "Error is " + error);
-                String message;
-                if (error instanceof NetworkError) {
-                    message = "Cannot connect to Internet...Please check your connection!";
-                } else if (error instanceof ServerError) {
-                    message = "The server could not be found. Please try again after some time!!";
-                } else if (error instanceof AuthFailureError) {
-                    message = "Cannot connect to Internet...Please check your connection!";
-                } else if (error instanceof ParseError) {
-                    message = "Parsing error! Please try again after some time!!";
-                } else if (error instanceof TimeoutError) {
-                    message = "Connection TimeOut! Please check your internet connection.";
-                } else {
-                    message = "There was an error. Please try again Later!!!";
-                }
+                String message = ConfigHelper.errorMessage(error);
                 // One row holding only the error text.
                 analyses.add(new AnalysisItem(null, null, null, null, null, message));
                 analysisAdapter.notifyDataSetChanged();

@@ -5,8 +5,14 @@ import android.graphics.Bitmap;
 
 import androidx.collection.LruCache;
 
+import com.android.volley.AuthFailureError;
+import com.android.volley.NetworkError;
+import com.android.volley.ParseError;
 import com.android.volley.Request;
 import com.android.volley.RequestQueue;
+import com.android.volley.ServerError;
+import com.android.volley.TimeoutError;
+import com.android.volley.VolleyError;
 import com.android.volley.toolbox.ImageLoader;
 import com.android.volley.toolbox.Volley;
 
@@ -76,5 +82,21 @@ public class ConfigHelper {
         return requestQueue;
     }
 
-
+    /**
+     * The message a screen shows for a failed request, worded as the fragments word it.
+     */
+    public static String errorMessage(VolleyError error) {
+        if (error instanceof NetworkError) {
+            return "Cannot connect to Internet...Please check your connection!";
+        } else if (error instanceof ServerError) {
+            return "The server could not be found. Please try again after some time!!";
+        } else if (error instanceof AuthFailureError) {
+            return "Cannot connect to Internet...Please check your connection!";
+        } else if (error instanceof ParseError) {
+            return "Parsing error! Please try again after some time!!";
+        } else if (error instanceof TimeoutError) {
+            return "Connection TimeOut! Please check your internet connection.";
+        }
+        return "There was an error. Please try again Later!!!";
+    }
 }
