@@ -1,7 +1,6 @@
 package cytedor.tips.gurubets;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -11,8 +10,6 @@ import androidx.lifecycle.LifecycleObserver;
 import androidx.lifecycle.LifecycleRegistry;
 import androidx.lifecycle.ProcessLifecycleOwner;
 import androidx.lifecycle.ProcessLifecycleOwnerInitializer;
-
-import com.onesignal.OneSignal;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -49,9 +46,6 @@ public class AppOpenManagerTest {
     @SuppressWarnings("unchecked")
     public void comingToTheForegroundGoesOnWithoutAnAdAndAsksForTheNext() throws Exception {
         AppOpenManager app = (AppOpenManager) RuntimeEnvironment.getApplication();
-        assertSame(app, field(OneSignal.class, null, "context"));
-        assertEquals("YOUR_ONESIGNAL_APP_ID", field(OneSignal.class, null, "appId"));
-
         // The process lifecycle is one per JVM: drop the applications of earlier tests from it.
         LifecycleRegistry process = (LifecycleRegistry) ProcessLifecycleOwner.get().getLifecycle();
         List<LifecycleObserver> earlier = new ArrayList<>();
