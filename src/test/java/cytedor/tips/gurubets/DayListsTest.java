@@ -94,11 +94,10 @@ public class DayListsTest {
                 assertEquals(statusIcon(m.status()), icon(row, R.id.image));
                 int tipColour = m.status().equals("success") ? 0xff008000 : m.status().equals("failed") ? 0xffea3535 : 0xfff2d505;
                 assertEquals(tipColour, ((TextView) row.findViewById(R.id.row_game_tip)).getCurrentTextColor());
-                // The fragments pass the "2" percentage to the draw view and the "X" one to the away view.
                 int[] p = m.percents();
                 checkPercent(row, R.id.row_prediction_home, p[0]);
-                checkPercent(row, R.id.row_prediction_draw, p[2]);
-                checkPercent(row, R.id.row_prediction_away, p[1]);
+                checkPercent(row, R.id.row_prediction_draw, p[1]);
+                checkPercent(row, R.id.row_prediction_away, p[2]);
 
                 row.findViewById(R.id.more_info).performClick();
                 Intent details = shadowOf(activity).getNextStartedActivity();

@@ -93,11 +93,11 @@ public class ComboPrediction {
         return league;
     }
 
-    public String getDrawPrediction() {
+    public String getAwayPrediction() {
         return venue;
     }
 
-    public String getAwayPrediction() {
+    public String getDrawPrediction() {
         return referee;
     }
 

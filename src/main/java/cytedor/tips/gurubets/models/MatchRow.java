@@ -63,7 +63,7 @@ public class MatchRow {
         return prediction;
     }
 
-    public String getPredictionAway() {
+    public String getPredictionDraw() {
         return referee;
     }
 
@@ -95,7 +95,7 @@ public class MatchRow {
         return score;
     }
 
-    public String getPredictionDraw() {
+    public String getPredictionAway() {
         return venue;
     }
 

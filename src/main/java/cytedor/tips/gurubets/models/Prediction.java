@@ -92,11 +92,11 @@ public class Prediction {
         return referee;
     }
 
-    public String getPredictionDraw() {
+    public String getPredictionAway() {
         return market;
     }
 
-    public String getPredictionAway() {
+    public String getPredictionDraw() {
         return score;
     }
 
