@@ -116,9 +116,6 @@ final class Pages {
             td[7] = p[2] + "%";
             td[8] = p[0] + "%";
             td[9] = m.tip();
-            td[10] = odds(p[0]);
-            td[11] = odds(p[1]);
-            td[12] = odds(p[2]);
             td[15] = m.result();
             b.append("<tr>");
             for (int i = 0; i < 17; i++) {
@@ -129,9 +126,6 @@ final class Pages {
         b.append("</table>\n");
         return page("Zulubet tips " + d.format(ZULU), b.toString());
     }
-
-    /** Fair decimal odds of a percentage. */
-    static String odds(int p) { return String.format(java.util.Locale.ROOT, "%.2f", 100.0 / Math.max(p, 1)); }
 
     // ---- statarea lists: toppredictions / predictions / tips ------------------------------------
 

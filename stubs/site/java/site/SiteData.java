@@ -101,10 +101,9 @@ public final class SiteData {
     public final List<League> leagues = new ArrayList<>();
     public final List<Match> matches = new ArrayList<>();
 
-    /** Loads the file named by system property site.data, else stubs/site/matches.txt found from the working directory up. */
+    /** Loads stubs/site/matches.txt, found from the working directory up. */
     public static SiteData load() {
-        String p = System.getProperty("site.data");
-        File f = p != null ? new File(p) : null;
+        File f = null;
         for (File dir = new File("").getAbsoluteFile(); f == null && dir != null; dir = dir.getParentFile()) {
             File c = new File(dir, "stubs/site/matches.txt");
             if (c.isFile()) f = c;

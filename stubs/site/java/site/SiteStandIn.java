@@ -17,11 +17,11 @@ public final class SiteStandIn {
     private static final char[] PASSWORD = "changeit".toCharArray();
     /**
      * State shared by every class loader of this JVM (Robolectric gives each sandbox its own copy
-     * of this class), kept as String System properties: the port, the failure parts and the
-     * request log (each newline-separated).
+     * of this class), kept as String System properties: the port and the failure parts
+     * (newline-separated).
      */
     private static final String PORT = "site.standin.port", KEYSTORE = "site.standin.keystore",
-            FAILURES = "site.standin.failures", LOG = "site.standin.requests";
+            FAILURES = "site.standin.failures";
     private static SiteData data;
     private static SSLContext serverContext;
 
@@ -77,11 +77,6 @@ public final class SiteStandIn {
 
     public static void clearFailures() {
         System.clearProperty(FAILURES);
-    }
-
-    /** The requests served so far, as "http://host/path" or "https://host/path", oldest first. */
-    public static List<String> requests() {
-        return lines(LOG);
     }
 
     /** The data the pages are computed from (the same file the server reads). */
@@ -170,26 +165,17 @@ public final class SiteStandIn {
             String[] line = head[0].split(" ");
             if (line[0].equals("CONNECT")) {
                 String host = line[1].substring(0, line[1].lastIndexOf(':'));
-                if (!host.matches("(www\\.)?(statarea|zulubet)\\.com")) { // no certificate for other sites
-                    append(LOG, "https://" + host + "/");
-                    out.write("HTTP/1.1 502 Bad Gateway\r\nContent-Length: 0\r\nConnection: close\r\n\r\n".getBytes(StandardCharsets.ISO_8859_1));
-                    return;
-                }
                 out.write("HTTP/1.1 200 Connection established\r\n\r\n".getBytes(StandardCharsets.ISO_8859_1));
                 out.flush();
                 SSLSocket ssl = (SSLSocket) serverContext.getSocketFactory().createSocket(socket, host, socket.getPort(), true);
                 ssl.setUseClientMode(false);
                 try (SSLSocket tls = ssl) {
                     String[] inner = readHead(tls.getInputStream());
-                    if (inner != null) answer("https", host, inner, tls.getOutputStream());
+                    if (inner != null) answer(host, inner, tls.getOutputStream());
                 }
-            } else if (line[1].startsWith("http://") || line[1].startsWith("https://")) {
-                URI uri = URI.create(line[1]);
-                answer(uri.getScheme(), uri.getHost(), new String[]{line[0] + " " + uri.getRawPath() + " " + line[2]}, out);
             } else {
-                String host = "";
-                for (String h : head) if (h.toLowerCase().startsWith("host:")) host = h.substring(5).trim().replaceAll(":\\d+$", "");
-                answer("http", host, head, out);
+                URI uri = URI.create(line[1]);
+                answer(uri.getHost(), new String[]{line[0] + " " + uri.getRawPath() + " " + line[2]}, out);
             }
         } catch (SSLException e) {
             System.err.println("site stand-in: TLS failed: " + e);
@@ -213,13 +199,12 @@ public final class SiteStandIn {
         return null;
     }
 
-    private static void answer(String scheme, String host, String[] head, OutputStream out) throws IOException {
+    private static void answer(String host, String[] head, OutputStream out) throws IOException {
         String[] line = head[0].split(" ");
         String path = line.length > 1 ? line[1] : "/";
         if (path.isEmpty()) path = "/";
         int q = path.indexOf('?');
         if (q >= 0) path = path.substring(0, q);
-        append(LOG, scheme + "://" + host + path);
         boolean failing = false;
         for (String part : lines(FAILURES)) failing |= !part.isEmpty() && (host + path).contains(part);
         Pages.Reply reply = Pages.Reply.html(500, Pages.page("Error", "<h1>500 Internal Server Error</h1>"));
@@ -232,7 +217,7 @@ public final class SiteStandIn {
         String h = "HTTP/1.1 " + reply.status + " " + reason + "\r\nContent-Type: " + reply.type + "\r\nContent-Length: "
                 + reply.body.length + "\r\nConnection: close\r\n\r\n";
         out.write(h.getBytes(StandardCharsets.ISO_8859_1));
-        if (!line[0].equals("HEAD")) out.write(reply.body);
+        out.write(reply.body);
         out.flush();
     }
 }

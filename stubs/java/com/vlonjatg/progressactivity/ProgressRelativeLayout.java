@@ -20,16 +20,8 @@ public class ProgressRelativeLayout extends RelativeLayout {
 
     private LinearLayout errorView;
 
-    public ProgressRelativeLayout(Context context) {
-        super(context);
-    }
-
     public ProgressRelativeLayout(Context context, AttributeSet attrs) {
         super(context, attrs);
-    }
-
-    public ProgressRelativeLayout(Context context, AttributeSet attrs, int defStyleAttr) {
-        super(context, attrs, defStyleAttr);
     }
 
     public void showError(Drawable icon, String title, String description, String buttonText,

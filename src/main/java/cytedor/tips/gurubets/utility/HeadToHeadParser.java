@@ -17,9 +17,6 @@ public class HeadToHeadParser {
      */
     private static final String NO_MATCHES_MARKER = "cola";
 
-    private HeadToHeadParser() {
-    }
-
     /**
      * Reads TipsDetails' matchHistory: comma-terminated entries "date#host#hostGoals:guestGoals#guest",
      * for example "12.03.2023#Arsenal#2:1#Chelsea,"; "cola" markers are dropped.

@@ -12,8 +12,7 @@ public abstract class AppOpenAd {
 
     public static void load(Context context, String adUnitId, AdRequest adRequest, int orientation,
                             AppOpenAdLoadCallback loadCallback) {
-        loadCallback.onAdFailedToLoad(
-                new LoadAdError(3, "No ad server here.", "com.google.android.gms.ads"));
+        loadCallback.onAdFailedToLoad(new LoadAdError("No ad server here."));
     }
 
     public abstract void setFullScreenContentCallback(FullScreenContentCallback callback);
