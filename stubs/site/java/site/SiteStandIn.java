@@ -17,11 +17,11 @@ public final class SiteStandIn {
     private static final char[] PASSWORD = "changeit".toCharArray();
     /**
      * State shared by every class loader of this JVM (Robolectric gives each sandbox its own copy
-     * of this class), kept as String System properties: the port and the failure parts
-     * (newline-separated).
+     * of this class), kept as String System properties: the port, the failure parts and the late
+     * failure parts (newline-separated) and the pages given by servePage (one property per path part).
      */
     private static final String PORT = "site.standin.port", KEYSTORE = "site.standin.keystore",
-            FAILURES = "site.standin.failures";
+            FAILURES = "site.standin.failures", LATE = "site.standin.late", SERVED = "site.standin.served:";
     private static SiteData data;
     private static SSLContext serverContext;
 
@@ -75,8 +75,22 @@ public final class SiteStandIn {
         append(FAILURES, pathPart);
     }
 
+    /** Every request whose host + path contains pathPart answers 500 two seconds late until clearFailures(). */
+    public static void failLate(String pathPart) {
+        append(LATE, pathPart);
+    }
+
+    /** Every request whose host + path contains pathPart answers this page until clearFailures(). */
+    public static void servePage(String pathPart, String html) {
+        System.setProperty(SERVED + pathPart, html);
+    }
+
     public static void clearFailures() {
         System.clearProperty(FAILURES);
+        System.clearProperty(LATE);
+        for (String key : System.getProperties().stringPropertyNames()) {
+            if (key.startsWith(SERVED)) System.clearProperty(key);
+        }
     }
 
     /** The data the pages are computed from (the same file the server reads). */
@@ -207,9 +221,24 @@ public final class SiteStandIn {
         if (q >= 0) path = path.substring(0, q);
         boolean failing = false;
         for (String part : lines(FAILURES)) failing |= !part.isEmpty() && (host + path).contains(part);
+        boolean late = false;
+        for (String part : lines(LATE)) late |= !part.isEmpty() && (host + path).contains(part);
+        if (late) {
+            failing = true;
+            try {
+                Thread.sleep(2000);
+            } catch (InterruptedException e) {
+                Thread.currentThread().interrupt();
+            }
+        }
         Pages.Reply reply = Pages.Reply.html(500, Pages.page("Error", "<h1>500 Internal Server Error</h1>"));
         try {
             if (!failing) reply = Pages.route(data, host, path);
+            for (String key : System.getProperties().stringPropertyNames()) {
+                if (!failing && key.startsWith(SERVED) && (host + path).contains(key.substring(SERVED.length()))) {
+                    reply = Pages.Reply.html(200, System.getProperty(key));
+                }
+            }
         } catch (RuntimeException e) {
             e.printStackTrace();
         }

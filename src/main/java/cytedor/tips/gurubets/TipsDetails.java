@@ -189,7 +189,7 @@ public class TipsDetails extends AppCompatActivity {
                     for (Element match1 : match) {
                         if (match1 != null) {
                             match1.removeClass("div.matchitem.showall");
-                            match1.select("div.matchitem.showall").remove("div.showbutton");
+                            match1.select("div.matchitem.showall div.showbutton").remove();
                             // A new builder for each "div.matches" block, so each block's entries
                             // are checked and trimmed on their own before being added to
                             // matchHistory.
@@ -250,10 +250,10 @@ public class TipsDetails extends AppCompatActivity {
 
 
                     Elements facts =matchs.select("div.facts");
-                    StringBuilder perc1Builder = new StringBuilder();
-                    StringBuilder perc2Builder = new StringBuilder();
-                    StringBuilder perc3Builder = new StringBuilder();
                     for(Element matchData:facts) {
+                        StringBuilder perc1Builder = new StringBuilder();
+                        StringBuilder perc2Builder = new StringBuilder();
+                        StringBuilder perc3Builder = new StringBuilder();
                         if (matchData != null) {
 
                             String header1 =matchData.select("div.header").text();
@@ -286,8 +286,9 @@ public class TipsDetails extends AppCompatActivity {
                             else { perc3Builder.append(perc3); }
 
                             // Adds seven "#"-separated fields: the four row values and then the
-                            // three percentage builders. The builders are created outside this
-                            // loop, so later blocks also carry the text of earlier ones.
+                            // three percentage builders, each block's own, after a "#" that
+                            // parts it from the block before.
+                            if (!factsData.isEmpty()) { factsData += "#"; }
                             factsData += val1 + "#" + val2 + "#" + val3 + "#" + val4 + "#" + perc1Builder + "#" + perc2Builder + "#" + perc3Builder;
 
                         }

@@ -76,8 +76,8 @@ public class ZuluPredictions extends AppCompatActivity implements NavigationView
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_main);
         Toolbar toolbar = (Toolbar) findViewById(R.id.toolbar);
-        setSupportActionBar(toolbar);
         toolbar.setTitle("Guru Predictions");
+        setSupportActionBar(toolbar);
 
         DrawerLayout drawerLayout = (DrawerLayout) findViewById(R.id.main_content);
         // The toggle links the toolbar's navigation button to this drawer. It must be created
@@ -95,9 +95,12 @@ public class ZuluPredictions extends AppCompatActivity implements NavigationView
                 return true;
             }
         });
-        DrawerFragment drawerFragment = DrawerFragment.newInstance();
         // The fragment is placed in the navigation view's container under a fixed tag.
-        getSupportFragmentManager().beginTransaction().add(R.id.navigation_drawer, drawerFragment, "TAG_DRAWER_FRAGMENT").commit();
+        // A recreated activity keeps the restored one.
+        if (savedInstanceState == null) {
+            DrawerFragment drawerFragment = DrawerFragment.newInstance();
+            getSupportFragmentManager().beginTransaction().add(R.id.navigation_drawer, drawerFragment, "TAG_DRAWER_FRAGMENT").commit();
+        }
 
 
         // One page per day, from today back to five days ago. See DatePagerAdapter.

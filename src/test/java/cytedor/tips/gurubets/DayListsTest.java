@@ -18,6 +18,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
+import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.android.gms.ads.AdView;
@@ -28,19 +29,23 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 
 import java.text.SimpleDateFormat;
 import java.time.ZoneId;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.Calendar;
+import java.util.Collections;
 import java.util.Date;
 import java.util.List;
 import java.util.function.IntFunction;
 
+import cytedor.tips.gurubets.adapters.TipsAdapter3;
 import cytedor.tips.gurubets.fragments.DailyTipsFragment;
 import cytedor.tips.gurubets.fragments.DayFragment;
 import cytedor.tips.gurubets.fragments.PredictionsFragment;
+import cytedor.tips.gurubets.models.Prediction;
 import site.SiteData;
 import site.SiteStandIn;
 
@@ -120,7 +125,7 @@ public class DayListsTest {
     }
 
     /** The percentage, shaded by strength (none at exactly 35 or 55). */
-    private static void checkPercent(View row, int id, int percent) {
+    static void checkPercent(View row, int id, int percent) {
         View view = row.findViewById(id);
         assertEquals(String.valueOf(percent), ((TextView) view).getText().toString());
         String shade = percent > 55 ? "#00cc00" : percent > 45 && percent < 55 ? "#65ff65" : percent > 35 && percent < 54 ? "#ccfecc" : percent < 35 ? "#f0f8ff" : null;
@@ -129,6 +134,66 @@ public class DayListsTest {
         } else {
             assertEquals(Color.parseColor(shade), ((ColorDrawable) view.getBackground()).getColor());
         }
+    }
+
+    @Test
+    public void topTenPutsItsAdRowBetweenTheTipsAndLosesNone() {
+        ArrayList<Prediction> tips = new ArrayList<>();
+        for (int i = 0; i < 11; i++) {
+            tips.add(new Prediction("18:00", "League", "1", "Home " + i, "Away", "", "", "pending", "", "", "40", "30", "30", ""));
+        }
+        RecyclerView list = new RecyclerView(RuntimeEnvironment.getApplication());
+        list.setLayoutManager(new LinearLayoutManager(list.getContext()));
+        list.setAdapter(new TipsAdapter3(list.getContext(), tips));
+        assertEquals(12, list.getAdapter().getItemCount());
+        assertTrue(((ViewGroup) bind(list, 10)).getChildAt(0) instanceof AdView);
+        assertEquals("Home 10", text(bind(list, 11), R.id.row_home_team));
+    }
+
+    /** A list page with one match in one league, under the given heading and date and with that many odds boxes. */
+    static String listPage(String heading, String date, int boxes) {
+        String match = "<div class=\"match\"><div class=\"date\">18:00</div><div class=\"tip\"><div class=\"value\">1</div></div>"
+                + "<div class=\"teams\"><div class=\"hostteam\"><div class=\"name\">Odd Home</div></div>"
+                + "<div class=\"guestteam\"><div class=\"name\">Odd Away</div></div></div><div class=\"coefrow\">"
+                + String.join("", Collections.nCopies(boxes, "<div class=\"coefbox\">40</div>"))
+                + "</div><div class=\"info\"><a href=\"http://www.statarea.com/match/1\">Match info</a></div></div>";
+        return heading + "<div class=\"predictions\">" + date + "<div id=\"competition-x\" class=\"competition\"><div class=\"header\">"
+                + "<img src=\"/logo/x.png\"><div class=\"name\">Odd League</div></div><div class=\"body\">" + match + "</div></div></div>";
+    }
+
+    /** The bundle that the more-info button of the day's only row hands on. */
+    static String onlyRowsBundle(ZuluPredictions activity, int day) {
+        RecyclerView list = dayList(activity, day);
+        TestSite.await(() -> list.getAdapter().getItemCount() == 1);
+        View row = bind(list, 0);
+        assertEquals("Odd Home", text(row, R.id.row_home_team));
+        row.findViewById(R.id.more_info).performClick();
+        return shadowOf(activity).getNextStartedActivity().getStringExtra("mybundle");
+    }
+
+    @Test
+    public void pagesWithoutAUsableDateOrFullOddsStillListTheirMatches() {
+        SimpleDateFormat format = new SimpleDateFormat("dd-MM-yyyy");
+        Calendar day = Calendar.getInstance();
+        String today = format.format(day.getTime());
+        day.add(Calendar.DAY_OF_MONTH, -1);
+        String yesterday = format.format(day.getTime());
+
+        // Top ten: no heading today, a heading without a date yesterday, whose text is then shown.
+        SiteStandIn.servePage("/toppredictions/date/" + today, listPage("", "", 11));
+        SiteStandIn.servePage("/toppredictions/date/" + yesterday, listPage("<div class=\"mainlabel green\"><h2>Football top picks for later today</h2></div>", "", 11));
+        ZuluPredictions top = Robolectric.buildActivity(TopTenPredictions.class).setup().get();
+        assertTrue(onlyRowsBundle(top, 0).startsWith("# - #40#"));
+        assertTrue(onlyRowsBundle(top, 1).startsWith("later today# - #40#"));
+
+        // Expert: no date and a short odds row today, no predictions block yesterday.
+        SiteStandIn.servePage("/predictions/date/" + today, listPage("", "", 5));
+        SiteStandIn.servePage("/predictions/date/" + yesterday, "<h1>No predictions</h1>");
+        ZuluPredictions expert = Robolectric.buildActivity(ExpertPredictions.class).setup().get();
+        assertEquals("# - ############1#Odd League#oops", onlyRowsBundle(expert, 0));
+        View empty = expert.getSupportFragmentManager().findFragmentByTag(PAGE + 1).getView();
+        TestSite.await(() -> empty.findViewById(R.id.main_progress).getVisibility() == View.INVISIBLE);
+        assertEquals(0, dayList(expert, 1).getAdapter().getItemCount());
     }
 
     @Test

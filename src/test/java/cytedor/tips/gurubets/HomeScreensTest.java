@@ -28,9 +28,13 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowAlarmManager;
 
+import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.Calendar;
 import java.util.List;
 
+import cytedor.tips.gurubets.adapters.HomeAnalysisAdapter;
+import cytedor.tips.gurubets.models.AnalysisItem;
 import cytedor.tips.gurubets.notifications.AlarmReceiver;
 import site.SiteData;
 import site.SiteStandIn;
@@ -119,6 +123,14 @@ public class HomeScreensTest {
         assertEquals(View.GONE, row.findViewById(R.id.otherDetails).getVisibility());
         assertEquals(View.GONE, row.findViewById(R.id.otherDetails2).getVisibility());
         assertEquals(0, ((RecyclerView) home.findViewById(R.id.tips_recyclerView)).getAdapter().getItemCount());
+
+        // The error row's holder, bound to an analysis row, shows its teams again.
+        ArrayList<AnalysisItem> items = new ArrayList<>(Arrays.asList(new AnalysisItem(null, null, null, null, null, "Oops"), new AnalysisItem("Home FC", "Away FC", "", null, null, null)));
+        analysisList.setAdapter(new HomeAnalysisAdapter(home, items));
+        bind(analysisList, 0);
+        row = bind(analysisList, 1);
+        assertEquals(View.VISIBLE, row.findViewById(R.id.otherDetails).getVisibility());
+        assertEquals(View.VISIBLE, row.findViewById(R.id.otherDetails2).getVisibility());
     }
 
     @Test

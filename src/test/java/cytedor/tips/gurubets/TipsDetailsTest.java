@@ -27,6 +27,8 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
+import java.net.URL;
+import java.nio.charset.StandardCharsets;
 import java.text.SimpleDateFormat;
 import java.util.*;
 
@@ -95,6 +97,20 @@ public class TipsDetailsTest {
         return text(row, home) + " " + text(row, result) + " " + text(row, away);
     }
 
+    /** The head-to-head tab's played, won, lost and drawn counts and its two bars; gives the meetings. */
+    static List<Match> checkFacts(View h2h, Match m) {
+        List<Match> met = m.headToHead();
+        int wins = 0, losses = 0;
+        for (Match x : met) {
+            wins += x.form(m.home).equals("W") ? 1 : 0;
+            losses += x.form(m.home).equals("L") ? 1 : 0;
+        }
+        assertEquals(met.size() + " " + wins + " " + losses + " Drawn " + (met.size() - wins - losses), String.join(" ", TestSite.texts(h2h).subList(0, 4)));
+        double home = 100.0 * wins / met.size(), away = 100.0 * losses / met.size();
+        TestSite.await(() -> Math.abs(progress(h2h, R.id.homewins_pb) - home) < 1 && Math.abs(progress(h2h, R.id.awaywins_pb) - away) < 1);
+        return met;
+    }
+
     @Test
     public void moreInfoOfATopTenRowShowsTheSummaryAndTheFourTabs() {
         Intent intent = rowIntent();
@@ -119,17 +135,16 @@ public class TipsDetailsTest {
         }
         assertEquals(m.tip(), text(analysis, R.id.our_tips));
 
+        // A holder bound after another was made shows its own row.
+        RecyclerView tips = analysis.findViewById(R.id.home_recyclerView);
+        RecyclerView.ViewHolder first = tips.getAdapter().createViewHolder(tips, 0);
+        tips.getAdapter().createViewHolder(tips, 0);
+        tips.getAdapter().bindViewHolder(first, 0);
+        assertEquals(coefs[0] + "%", text(first.itemView, id("ft_home_percentage")));
+
         // Head to head: the facts, the two bars and the earlier meetings with the winner coloured.
         View h2h = tab(details, 1);
-        List<Match> met = m.headToHead();
-        int wins = 0, losses = 0;
-        for (Match x : met) {
-            wins += x.form(m.home).equals("W") ? 1 : 0;
-            losses += x.form(m.home).equals("L") ? 1 : 0;
-        }
-        assertEquals(met.size() + " " + wins + " " + losses + " Drawn " + (met.size() - wins - losses), String.join(" ", TestSite.texts(h2h).subList(0, 4)));
-        double home = 100.0 * wins / met.size(), away = 100.0 * losses / met.size();
-        TestSite.await(() -> Math.abs(progress(h2h, R.id.homewins_pb) - home) < 1 && Math.abs(progress(h2h, R.id.awaywins_pb) - away) < 1);
+        List<Match> met = checkFacts(h2h, m);
         RecyclerView meetings = h2h.findViewById(R.id.details_headtohead_recyclerView);
         assertEquals(met.size(), meetings.getAdapter().getItemCount());
         for (int i = 0; i < met.size(); i++) {
@@ -140,6 +155,7 @@ public class TipsDetailsTest {
             TextView winner = row.findViewById(form.equals("L") ? R.id.away_team_hh : R.id.home_team_hh);
             assertEquals(form.equals("D") ? DRAW : WIN, winner.getCurrentTextColor());
         }
+        ZuluPredictionsTest.assertRebindsLikeNew(meetings);
 
         // Last 10 matches: ten form cells per team (the home row newest first), both lists, both logos.
         View lastTen = tab(details, 2);
@@ -161,6 +177,7 @@ public class TipsDetailsTest {
             RecyclerView list = lastTen.findViewById(lists[s]);
             assertEquals(Math.min(10, earlier.size()), list.getAdapter().getItemCount());
             assertEquals(last.home + " " + last.result() + " " + last.away, teams(bind(list, 0), R.id.home_team_home, R.id.results_home, R.id.away_team_home));
+            ZuluPredictionsTest.assertRebindsLikeNew(list);
         }
         TestSite.await(() -> logosLoaded(lastTen, R.id.home_ten_image, R.id.away_ten_image));
 
@@ -201,6 +218,21 @@ public class TipsDetailsTest {
         View h2h = tab(unmetDetails, 1);
         assertEquals(View.VISIBLE, h2h.findViewById(R.id.h2h_error_layout).getVisibility());
         assertEquals(View.GONE, h2h.findViewById(R.id.h2h_layout).getVisibility());
+    }
+
+    @Test
+    public void aSecondFactsBlockLeavesTheFirstBlocksFacts() throws Exception {
+        // A match whose away side won some but not all meetings, so its away bar is neither 0 nor full.
+        Match m = SiteStandIn.data().matches.stream().filter(x -> x.headToHead().stream().anyMatch(h -> h.form(x.home).equals("L"))
+                && x.headToHead().stream().anyMatch(h -> !h.form(x.home).equals("L"))).findFirst().get();
+        String page = new String(new URL(m.matchUrl()).openStream().readAllBytes(), StandardCharsets.UTF_8);
+        int start = page.indexOf("<div class=\"facts\">");
+        int end = page.indexOf("</div>\n</div>\n", page.indexOf("stackedbarchart", start)) + "</div>\n</div>\n".length();
+        SiteStandIn.servePage(m.matchUrl().substring(m.matchUrl().indexOf("statarea.com")), page.substring(0, end) + page.substring(start, end) + page.substring(end));
+        Intent intent = rowIntent().putExtra("link", m.matchUrl());
+        TipsDetails details = Robolectric.buildActivity(TipsDetails.class, intent).setup().get();
+        summary(details);
+        checkFacts(tab(details, 1), m);
     }
 
     @Test

@@ -61,6 +61,10 @@ public class AwayLastTenAdapter extends RecyclerView.Adapter<AwayLastTenAdapter.
 
         // Win or loss is decided by exact name equality with teamName. Example: "2:0" with
         // teamName at home colours green.
+        // A recycled row first gets back the layout's colours.
+        holder.results.setBackground(null);
+        holder.homeTeam.setTextColor(holder.results.getTextColors());
+        holder.awayTeam.setTextColor(holder.results.getTextColors());
         if((homeScores>guestScores) && (home.equals(teamName))){//green
             holder.results.setBackgroundColor(Color.parseColor(greenColor));
             holder.homeTeam.setTextColor(Color.parseColor(greenColor));
@@ -77,7 +81,7 @@ public class AwayLastTenAdapter extends RecyclerView.Adapter<AwayLastTenAdapter.
             holder.results.setBackgroundColor(Color.parseColor(redColor));
             holder.homeTeam.setTextColor(Color.parseColor(redColor));
         }
-        else if((guestScores==guestScores)){//blue
+        else if((guestScores==homeScores)){//blue
             holder.results.setBackgroundColor(Color.parseColor(blueColor));
             holder.homeTeam.setTextColor(Color.parseColor(blueColor));
             holder.awayTeam.setTextColor(Color.parseColor(blueColor));

@@ -49,6 +49,8 @@ public class GoalsAdapter extends RecyclerView.Adapter<GoalsAdapter.GoalViewHold
 
         // Only the first matching action wins, and home is tested before guest for each kind, so a
         // row with actions on both sides shows just one icon. Null actions throw here.
+        holder.homeAction.setImageDrawable(null);
+        holder.guestAction.setImageDrawable(null);
         if (event.getHomeAction().equals("goal")) {
             holder.homeAction.setImageResource(R.drawable.goal);
         } else if (event.getGuestAction().equals("goal")) {

@@ -56,6 +56,9 @@ public class HeadToHeadAdapter extends RecyclerView.Adapter<HeadToHeadAdapter.He
         homeScores = Integer.parseInt(scoreArr[0]);
         guestScores = Integer.parseInt(scoreArr[1]);
 
+        // A recycled row first gets back the layout's colours.
+        holder.homeTeam.setTextColor(holder.results.getTextColors());
+        holder.awayTeam.setTextColor(holder.results.getTextColors());
         if(homeScores>guestScores){
             holder.homeTeam.setTextColor(Color.parseColor(greenColor));
         }else if(guestScores<=homeScores){

@@ -54,9 +54,11 @@ public class HomeAnalysisAdapter extends RecyclerView.Adapter<HomeAnalysisAdapte
 
         // A null error message marks a normal row.
         if (item.getErrorMessage() == null) {
-            // Only errorText is reset here; the detail containers hidden by an error row are never
+            // errorText is hidden, and the detail containers hidden by an error row are
             // made visible again when the holder is recycled.
             holder.errorText.setVisibility(View.GONE);
+            holder.otherDetails.setVisibility(View.VISIBLE);
+            holder.otherDetails2.setVisibility(View.VISIBLE);
             holder.homeTeam.setText(item.getHomeTeam());
             holder.awayTeam.setText(item.getAwayTeam());
             // The link is stored in a text view so the click handler can read it back when
@@ -68,7 +70,7 @@ public class HomeAnalysisAdapter extends RecyclerView.Adapter<HomeAnalysisAdapte
             String homeLogo = item.getHomeLogo();
             String awayLogo = item.getAwayLogo();
 
-            // A null logo skips the request, which leaves the bitmap from a recycled row in place.
+            // A null logo skips the request and clears the bitmap from a recycled row.
             if (homeLogo != null) {
                 imageLoader.get(homeLogo, new ImageLoader.ImageListener() {
                     @Override
@@ -84,6 +86,8 @@ public class HomeAnalysisAdapter extends RecyclerView.Adapter<HomeAnalysisAdapte
 
                     }
                 });
+            } else {
+                holder.homeLogo.setImageDrawable(null);
             }
 
             if (awayLogo != null) {
@@ -98,6 +102,8 @@ public class HomeAnalysisAdapter extends RecyclerView.Adapter<HomeAnalysisAdapte
 
                     }
                 });
+            } else {
+                holder.awayLogo.setImageDrawable(null);
             }
 
         } else {

@@ -62,6 +62,10 @@ public class HomeLastTenAdapter extends RecyclerView.Adapter<HomeLastTenAdapter.
 
 
         //set green,red and blue color
+        // A recycled row first gets back the layout's colours.
+        holder.results.setBackground(null);
+        holder.homeTeam.setTextColor(holder.results.getTextColors());
+        holder.awayTeam.setTextColor(holder.results.getTextColors());
         if((homeScores>guestScores) && (home.equals(teamName))){//green
             holder.results.setBackgroundColor(Color.parseColor(greenColor));
             holder.homeTeam.setTextColor(Color.parseColor(greenColor));
@@ -78,7 +82,7 @@ public class HomeLastTenAdapter extends RecyclerView.Adapter<HomeLastTenAdapter.
             holder.results.setBackgroundColor(Color.parseColor(redColor));
             holder.homeTeam.setTextColor(Color.parseColor(redColor));
         }
-        else if((guestScores==guestScores)){//blue
+        else if((guestScores==homeScores)){//blue
             holder.results.setBackgroundColor(Color.parseColor(blueColor));
             holder.homeTeam.setTextColor(Color.parseColor(blueColor));
             holder.awayTeam.setTextColor(Color.parseColor(blueColor));

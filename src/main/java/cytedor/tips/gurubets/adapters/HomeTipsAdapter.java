@@ -131,8 +131,21 @@ public class HomeTipsAdapter  extends RecyclerView.Adapter<HomeTipsAdapter.TipVi
     public void onBindViewHolder(TipViewHolder tipViewHolder, int i) {
 
         // These TextView fields belong to the adapter and are reassigned by each new
-        // TipViewHolder. Binding writes to the views of the most recently created holder, which
-        // may not be tipViewHolder.
+        // TipViewHolder, so binding first points them back at tipViewHolder's own views.
+        View row = tipViewHolder.itemView;
+        htHomePercentage = row.findViewById(R.id.ht_home_percentage);
+        htAwayPercentage = row.findViewById(R.id.ht_away_percentage);
+        htDrawPercentage = row.findViewById(R.id.ht_draw_percentage);
+        ftHomePercentage = row.findViewById(R.id.ft_home_percentage);
+        ftAwayPercentage = row.findViewById(R.id.ft_away_percentage);
+        ftDrawPercentage = row.findViewById(R.id.ft_draw_percentage);
+        over15Percentage = row.findViewById(R.id.over15_percentage);
+        over25Percentage = row.findViewById(R.id.over25_percentage);
+        over35Percentage = row.findViewById(R.id.over35_percentage);
+        ggPercentage = row.findViewById(R.id.gg_percentage);
+        ngPercentage = row.findViewById(R.id.ng_percentage);
+        ourTips = row.findViewById(R.id.our_tips);
+        shareTips = row.findViewById(R.id.share_tips);
         htHomePercentage.setText(htHomeValues.get(i)+"%" );
         htAwayPercentage.setText(htAwayValues.get(i)+"%" );
         htDrawPercentage.setText(htDrawValues.get(i)+"%");
@@ -166,15 +179,16 @@ public class HomeTipsAdapter  extends RecyclerView.Adapter<HomeTipsAdapter.TipVi
             ourTips.setText(tipCode);
         }
         // shareText is an adapter field that each bind overwrites. A share tap sends the text of
-        // the last bound row, whichever button was pressed.
+        // the row it was bound with, kept in rowShareText.
         shareText = "GuruBets Tip, "+homeTeams.get(i)+" Vs "+awayTeams.get(i)+" - "+tipCode+"  Download app and get free tips daily : http://app-link.example/download ";
+        final String rowShareText = shareText;
 
         shareTips.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 Intent share = new Intent(Intent.ACTION_SEND);
                 share.setType("text/plain");
-                share.putExtra(Intent.EXTRA_TEXT, shareText);
+                share.putExtra(Intent.EXTRA_TEXT, rowShareText);
                 // context is set in onCreateViewHolder. At least one holder must have been created
                 // before a share tap.
                 context.startActivity(Intent.createChooser(share, "Share via"));

@@ -128,6 +128,8 @@ public class TipsAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
 
                     int backgroundColor = Color.parseColor("#f0f8ff");
                     tipViewHolder.homePrediction.setBackgroundColor(backgroundColor);
+                } else {
+                    tipViewHolder.homePrediction.setBackground(null);
                 }
 
                 // Although named awayScore, this holds the draw prediction and colours the draw
@@ -152,6 +154,8 @@ public class TipsAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
 
                     int backgroundColor = Color.parseColor("#f0f8ff");
                     tipViewHolder.drawPrediction.setBackgroundColor(backgroundColor);
+                } else {
+                    tipViewHolder.drawPrediction.setBackground(null);
                 }
 
 //highlight predictions based on strength
@@ -175,6 +179,8 @@ public class TipsAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
 
                     int backgroundColor = Color.parseColor("#f0f8ff");
                     tipViewHolder.awayPrediction.setBackgroundColor(backgroundColor);
+                } else {
+                    tipViewHolder.awayPrediction.setBackground(null);
                 }
                 //set other data
                 tipViewHolder.matchDate.setText(games.getDate());

@@ -126,11 +126,11 @@ public class TipsAdapter2 extends RecyclerView.Adapter<RecyclerView.ViewHolder> 
                 String gravatar = tip.getStatus().toString();
                 int home, draw, away;
 
-                // The predictions must be plain integer strings; anything else, including an empty
+                // Predictions are plain integer strings or empty (counted as 0); anything else, except an empty
                 // string, throws NumberFormatException and aborts the bind.
-                home = Integer.parseInt(tip.getPredictionHome());
-                draw = Integer.parseInt(tip.getPredictionDraw());
-                away = Integer.parseInt(tip.getPredictionAway());
+                home = tip.getPredictionHome().isEmpty() ? 0 : Integer.parseInt(tip.getPredictionHome());
+                draw = tip.getPredictionDraw().isEmpty() ? 0 : Integer.parseInt(tip.getPredictionDraw());
+                away = tip.getPredictionAway().isEmpty() ? 0 : Integer.parseInt(tip.getPredictionAway());
 
                 if (gravatar.equalsIgnoreCase("success")) {
                     holder.gameTip.setTextColor(Color.parseColor("#008000"));
@@ -157,6 +157,8 @@ public class TipsAdapter2 extends RecyclerView.Adapter<RecyclerView.ViewHolder> 
                     holder.predictionHome.setBackgroundColor(Color.parseColor("#ccfecc"));
                 } else if (home < 35) {
                     holder.predictionHome.setBackgroundColor(Color.parseColor("#f0f8ff"));
+                } else {
+                    holder.predictionHome.setBackground(null);
                 }
 
 
@@ -169,6 +171,8 @@ public class TipsAdapter2 extends RecyclerView.Adapter<RecyclerView.ViewHolder> 
                     holder.predictionDraw.setBackgroundColor(Color.parseColor("#ccfecc"));
                 } else if (draw < 35) {
                     holder.predictionDraw.setBackgroundColor(Color.parseColor("#f0f8ff"));
+                } else {
+                    holder.predictionDraw.setBackground(null);
                 }
 
 
@@ -181,6 +185,8 @@ public class TipsAdapter2 extends RecyclerView.Adapter<RecyclerView.ViewHolder> 
                     holder.predictionAway.setBackgroundColor(Color.parseColor("#ccfecc"));
                 } else if (away < 35) {
                     holder.predictionAway.setBackgroundColor(Color.parseColor("#f0f8ff"));
+                } else {
+                    holder.predictionAway.setBackground(null);
                 }
 
                 holder.date.setText(tip.getDate());

@@ -30,8 +30,8 @@ import cytedor.tips.gurubets.utility.ConfigHelper;
 
 /**
  * Adapter for a list of predictions in which some positions show a banner ad instead of a tip row.
- * Every position, ad or not, is backed by one entry of the tips list, so the prediction at an ad
- * position is never shown.
+ * Ads are added between the tips, so every prediction keeps a row; an ad row reads the tip before
+ * it.
  */
 public class TipsAdapter3 extends RecyclerView.Adapter<RecyclerView.ViewHolder>
 {
@@ -133,12 +133,12 @@ public class TipsAdapter3 extends RecyclerView.Adapter<RecyclerView.ViewHolder>
     public int getItemCount()
     {
         // A null list counts as empty, so the list can be set to null without crashing.
-        return (null != this.tips ? this.tips.size() : 0);
+        return (null != this.tips ? this.tips.size() + (this.tips.size() - 2) / 9 : 0);
     }
 
     /**
      * Positions 10, 20, 30 and so on are ads, while position 0 never is. With 25 tips, positions
-     * 10 and 20 are ads and the other 23 are tip rows.
+     * 10 and 20 are ads between the 25 tip rows.
      */
     @Override
     public int getItemViewType(int position)
@@ -154,8 +154,8 @@ public class TipsAdapter3 extends RecyclerView.Adapter<RecyclerView.ViewHolder>
     {
 
         // The list is read for ad rows too, so every position, including ad positions, must be a
-        // valid index into the tips list.
-        Prediction singleRow = this.tips.get(position);
+        // valid index into the tips list once the ads before it are taken off.
+        Prediction singleRow = this.tips.get(position - position / 10);
         int itemType = getItemViewType(position);
 
         switch (itemType)
@@ -193,7 +193,7 @@ public class TipsAdapter3 extends RecyclerView.Adapter<RecyclerView.ViewHolder>
                 }
 
                 // The bands leave gaps where no colour is set: exactly 35, exactly 55, and 54
-                // reached only via the middle band. At those values a recycled view keeps the
+                // reached only via the middle band. At those values the final else clears the
                 // previous row's background. For example 55 matches no branch, while 50 matches
                 // the second.
                 if (homeChance > 55)
@@ -204,6 +204,8 @@ public class TipsAdapter3 extends RecyclerView.Adapter<RecyclerView.ViewHolder>
                     oldHolder.predictionHome.setBackgroundColor(Color.parseColor("#ccfecc"));
                 else if (homeChance < 35)
                     oldHolder.predictionHome.setBackgroundColor(Color.parseColor("#f0f8ff"));
+                else
+                    oldHolder.predictionHome.setBackground(null);
 
                 if (drawChance > 55)
                     oldHolder.predictionDraw.setBackgroundColor(Color.parseColor("#00cc00"));
@@ -213,6 +215,8 @@ public class TipsAdapter3 extends RecyclerView.Adapter<RecyclerView.ViewHolder>
                     oldHolder.predictionDraw.setBackgroundColor(Color.parseColor("#ccfecc"));
                 else if (drawChance < 35)
                     oldHolder.predictionDraw.setBackgroundColor(Color.parseColor("#f0f8ff"));
+                else
+                    oldHolder.predictionDraw.setBackground(null);
 
                 if (awayChance > 55)
                     oldHolder.predictionAway.setBackgroundColor(Color.parseColor("#00cc00"));
@@ -222,6 +226,8 @@ public class TipsAdapter3 extends RecyclerView.Adapter<RecyclerView.ViewHolder>
                     oldHolder.predictionAway.setBackgroundColor(Color.parseColor("#ccfecc"));
                 else if (awayChance < 35)
                     oldHolder.predictionAway.setBackgroundColor(Color.parseColor("#f0f8ff"));
+                else
+                    oldHolder.predictionAway.setBackground(null);
 
                 oldHolder.date.setText(singleRow.getDate());
                 oldHolder.gameTip.setText(singleRow.getTip());

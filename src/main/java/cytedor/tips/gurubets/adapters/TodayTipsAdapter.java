@@ -66,7 +66,7 @@ private ArrayList items=null;
         String leagueImage=item.getLeagueImageUrl();
         String descrpipImgURL=item.getDescriptionImageUrl();
 
-        // Null URLs skip the request, which leaves whatever bitmap a recycled holder showed for an
+        // Null URLs skip the request and clear the bitmap a recycled holder showed for an
         // earlier row.
         if (homeUrl!=null){
         // The listener keeps a reference to the holder, so a slow response can land after the
@@ -87,6 +87,8 @@ private ArrayList items=null;
 
             }
         });
+    } else {
+        holder.homeImage.setImageDrawable(null);
     }
 
         if (awayUrl!=null){
@@ -103,6 +105,8 @@ private ArrayList items=null;
                 }
 
             });
+        } else {
+            holder.awayImage.setImageDrawable(null);
         }
 
         if (leagueImage !=null){
@@ -120,6 +124,8 @@ private ArrayList items=null;
 
 
             });
+        } else {
+            holder.leagueImage.setImageDrawable(null);
         }
 
         if (descrpipImgURL !=null){
@@ -133,6 +139,8 @@ private ArrayList items=null;
 
                 }
             });
+        } else {
+            holder.descriptionImage.setImageDrawable(null);
         }
 
         // A fresh ad request is issued on every bind, so scrolling a row back into view loads

@@ -26,7 +26,7 @@ import cytedor.tips.gurubets.utility.ConfigHelper;
 
 /**
  * Adapter for a list of tips in which some positions show a banner ad instead of a tip row. Every
- * position, ad or not, is backed by one entry of the tips list.
+ * tip still gets a row of its own, as ads are added between the tips.
  */
 public class ZuluTipsAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder>
 {
@@ -92,7 +92,7 @@ public class ZuluTipsAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
     public int getItemCount()
     {
         // A null list counts as empty.
-        return (null != this.tips ? this.tips.size() : 0);
+        return (null != this.tips ? this.tips.size() + (this.tips.size() - 1) / 9 : 0);
     }
 
     @Override
@@ -113,9 +113,9 @@ public class ZuluTipsAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
     public void onBindViewHolder(RecyclerView.ViewHolder holder, int position)
     {
 
-        // The list is read for ad rows too, so every position must be a valid index into the tips
-        // list.
-        ZuluTipModel singleRow = this.tips.get(position);
+        // The list is read for ad rows too, so every position, less the ads before it, must be a
+        // valid index into the tips list.
+        ZuluTipModel singleRow = this.tips.get(position - (position + 1) / 10);
         int itemType = getItemViewType(position);
 
         switch (itemType)
@@ -123,11 +123,11 @@ public class ZuluTipsAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
             case TIPS_ROWS:
                 ZuluViewHolder oldHolder = (ZuluViewHolder)holder;
                 String status = singleRow.getStatus().toString();
-                // Each prediction must be an integer string, or Integer.parseInt throws and the
+                // An empty prediction counts as 0; any other must be whole, or parseInt throws and the
                 // bind fails.
-                int homeChance  = Integer.parseInt(singleRow.getPredictionHome());
-                int drawChance  = Integer.parseInt(singleRow.getPredictionDraw());
-                int awayChance  = Integer.parseInt(singleRow.getPredictionAway());
+                int homeChance  = singleRow.getPredictionHome().isEmpty() ? 0 : Integer.parseInt(singleRow.getPredictionHome());
+                int drawChance  = singleRow.getPredictionDraw().isEmpty() ? 0 : Integer.parseInt(singleRow.getPredictionDraw());
+                int awayChance  = singleRow.getPredictionAway().isEmpty() ? 0 : Integer.parseInt(singleRow.getPredictionAway());
 
                 // Status is compared without case. Unknown values get the wait icon with green
                 // text.
@@ -153,7 +153,7 @@ public class ZuluTipsAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
                 }
 
                 // Exactly 35, exactly 55, and 54 reached only via the middle band set no colour.
-                // At those values a recycled view keeps its old background.
+                // At those values the final else clears the old background.
                 if (homeChance > 55)
                 {
                     oldHolder.predictionHome.setBackgroundColor(Color.parseColor("#00cc00"));
@@ -169,6 +169,10 @@ public class ZuluTipsAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
                 else if (homeChance < 35)
                 {
                     oldHolder.predictionHome.setBackgroundColor(Color.parseColor("#f0f8ff"));
+                }
+                else
+                {
+                    oldHolder.predictionHome.setBackground(null);
                 }
 
                 if (drawChance > 55)
@@ -187,6 +191,10 @@ public class ZuluTipsAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
                 {
                     oldHolder.predictionDraw.setBackgroundColor(Color.parseColor("#f0f8ff"));
                 }
+                else
+                {
+                    oldHolder.predictionDraw.setBackground(null);
+                }
 
                 if (awayChance > 55)
                 {
@@ -203,6 +211,10 @@ public class ZuluTipsAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
                 else if (awayChance < 35)
                 {
                     oldHolder.predictionAway.setBackgroundColor(Color.parseColor("#f0f8ff"));
+                }
+                else
+                {
+                    oldHolder.predictionAway.setBackground(null);
                 }
 
                 oldHolder.date.setText(singleRow.getDate());

@@ -268,6 +268,9 @@ public class DailyTipsFragment extends Fragment {
            @SuppressLint("UseCompatLoadingForDrawables")
            @Override
            public void onErrorResponse(VolleyError error) {
+               if (!isAdded()) {
+                   return;
+               }
                Log.d("COLA","Error is " + error);
                progressBar.setVisibility(View.INVISIBLE);
 

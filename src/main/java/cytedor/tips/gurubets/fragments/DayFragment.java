@@ -185,10 +185,10 @@ public class DayFragment extends Fragment {
                         Element document = Jsoup.parse(String.valueOf(response));
                         // This is the first h2 under the green main label. The text from index 23
                         // onward must start with a yyyy-MM-dd date, and a heading shorter than 23
-                        // characters throws.
+                        // characters leaves it empty.
                         String matchDate = document.select("div.mainlabel.green").select("h2").text();
                         String modDate = null;
-                        modDate = matchDate.substring(23);
+                        modDate = matchDate.length() < 23 ? "" : matchDate.substring(23);
 
                         Date date = null;
                         try {
@@ -199,9 +199,9 @@ public class DayFragment extends Fragment {
                             e.printStackTrace();
                         }
                         // The format is the day followed by the abbreviated month name, in the
-                        // device's default locale.
+                        // device's default locale. Without a date the text itself is shown.
                         DateFormat df = new SimpleDateFormat("dd MMM");
-                        String dateString = df.format(date);
+                        String dateString = date == null ? modDate : df.format(date);
                         /* Get prediction list */
 
                         Elements categories = document.select("div.predictions");
@@ -335,6 +335,9 @@ public class DayFragment extends Fragment {
             @SuppressLint("UseCompatLoadingForDrawables")
             @Override
             public void onErrorResponse(VolleyError error) {
+                if (!isAdded()) {
+                    return;
+                }
                 // This runs for any request failure. The first matching instanceof branch picks
                 // the message, so the initial value is always replaced.
                 Log.d("COLA", "Error is " + error);

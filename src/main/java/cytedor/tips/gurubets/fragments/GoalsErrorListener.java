@@ -34,6 +34,9 @@ class GoalsErrorListener implements Response.ErrorListener {
     @SuppressLint("UseCompatLoadingForDrawables")
     @Override
     public void onErrorResponse(VolleyError error) {
+        if (!fragment.isAdded()) {
+            return;
+        }
         Log.d("COLA", "Error is "+error);
         // The loading bar is hidden before the error view is shown, so both never appear at the
         // same time.

@@ -90,6 +90,9 @@ public class GoalsFragment extends Fragment {
                                     aPlayer = "";
                                     awayScore = "";
                                 }
+                                else {
+                                    continue;
+                                }
                                 GoalEvent goal = new GoalEvent(hPlayer, homeScroe, aPlayer, awayScore);
                                 items.add(goal);
                                 // A new layout manager is set for every goal, replacing the one

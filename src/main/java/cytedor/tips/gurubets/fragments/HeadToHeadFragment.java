@@ -6,6 +6,7 @@ import android.os.Bundle;
 import android.os.Handler;
 import android.text.Html;
 import android.text.Spanned;
+import android.text.TextUtils;
 import android.util.DisplayMetrics;
 import android.view.Display;
 import android.view.LayoutInflater;
@@ -127,9 +128,9 @@ public class HeadToHeadFragment extends Fragment {
             homeWinsTxt.setText(homeWins);
             awayWinsTxt.setText(awayWins);
             Spanned drawnText = Html.fromHtml("<b>" + drawn + "</b>");
-            // Adding the Spanned to a String keeps only its plain text, so the bold styling does
+            // Concatenating with TextUtils keeps the bold styling, which a String would
             // not show.
-            drawnTxt.setText("Drawn " + drawnText);
+            drawnTxt.setText(TextUtils.concat("Drawn ", drawnText));
 
             HeadToHeadAdapter adapter = new HeadToHeadAdapter(getContext(), items);
             LinearLayoutManager llm = new LinearLayoutManager(getContext());

@@ -142,4 +142,10 @@ public class MatchDetailsFragment extends Fragment {
         return view;
     }
 
+    @Override
+    public void onDestroyView() {
+        adView.destroy();
+        super.onDestroyView();
+    }
+
 }

@@ -77,19 +77,20 @@ public class PredictionsFragment extends Fragment {
 
                         // The date is read from the first predictions block only, so every row on
                         // the page gets the same display date.
-                        String rawDate = document.select("div.predictions").first().select("#cdate").text();
+                        Element firstPredictions = document.select("div.predictions").first();
+                        String rawDate = firstPredictions == null ? "" : firstPredictions.select("#cdate").text();
 
                         Date date1 = null;
                         try {
                             // If parsing fails, date1 stays null and the format call below is then
-                            // handed a null date.
+                            // skipped, and the raw date text is shown.
                             date1 = new SimpleDateFormat("yyyy-MM-dd").parse(rawDate);
                         } catch (ParseException e) {
                             e.printStackTrace();
                         }
                         // Turns "yyyy-MM-dd" into a short day and month, for example "2021-03-07"
                         // becomes "07 Mar" in an English locale.
-                        String mCurrentDate = new SimpleDateFormat("dd MMM").format(date1);
+                        String mCurrentDate = date1 == null ? rawDate : new SimpleDateFormat("dd MMM").format(date1);
 
                         Elements elements = document.select("div.predictions");
 
@@ -169,12 +170,15 @@ public class PredictionsFragment extends Fragment {
 
                                         // Each coefrow overwrites all eleven values, so only the
                                         // last row of a match counts; a row with fewer than eleven
-                                        // boxes throws IndexOutOfBoundsException.
+                                        // boxes is skipped.
                                         for (Element coefrow : coefrows) {
                                             Elements ownheader = coefrow.select("div.ownheader");
                                              ownheader.html();
 
                                             ArrayList coefboxesList = coefrow.select("div.coefbox");
+                                            if (coefboxesList.size() < 11) {
+                                                continue;
+                                            }
 
                                             coef1 = ((Element)coefboxesList.get(0)).text();
                                             coef2 = ((Element)coefboxesList.get(1)).text();
@@ -225,6 +229,9 @@ public class PredictionsFragment extends Fragment {
             @SuppressLint("UseCompatLoadingForDrawables")
             @Override
             public void onErrorResponse(VolleyError error) {
+                if (!isAdded()) {
+                    return;
+                }
                 // Maps the error type to a readable message, then offers a retry that reloads the
                 // same URL.
                 Log.d("COLA", "Error is "+error);

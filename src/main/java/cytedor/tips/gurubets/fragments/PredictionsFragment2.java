@@ -128,10 +128,10 @@ public class PredictionsFragment2 extends Fragment {
                                     for (Object row : rows) {
                                         ArrayList columns = ((Element) row).select("td");
                                         Elements imgs = ((Element) row).select("img");
-                                        // Only rows with more than 12 cells are treated as
+                                        // Only rows with more than 16 cells are treated as
                                         // matches; all other rows are skipped. Cells up to index
                                         // 16 are read below.
-                                        if (((Element) row).select("td").size() > 12) {
+                                        if (((Element) row).select("td").size() > 16) {
                                             String country = imgs.attr("class").substring(6);
                                             String league = imgs.attr("title");
                                             // Names longer than 32 characters become the first 30
@@ -170,6 +170,7 @@ public class PredictionsFragment2 extends Fragment {
                                                 // so adding 3 hours and formatting back wraps at
                                                 // midnight: 22:30 becomes 01:30. If parsing fails,
                                                 // date stays null.
+                                                // The text is then shown as is.
                                                 SimpleDateFormat format = new SimpleDateFormat("HH:mm");
                                                 Date date = null;
                                                 try {
@@ -178,11 +179,15 @@ public class PredictionsFragment2 extends Fragment {
                                                     e.printStackTrace();
                                                 }
 
-                                                Calendar calendar = Calendar.getInstance();
-                                                calendar.setTime(date);
-                                                calendar.add(Calendar.HOUR, 3);
+                                                if (date != null) {
+                                                    Calendar calendar = Calendar.getInstance();
+                                                    calendar.setTime(date);
+                                                    calendar.add(Calendar.HOUR, 3);
 
-                                                ftime = format.format(calendar.getTime());
+                                                    ftime = format.format(calendar.getTime());
+                                                } else {
+                                                    ftime = tm;
+                                                }
 
 
 
@@ -197,20 +202,25 @@ public class PredictionsFragment2 extends Fragment {
                                                     e.printStackTrace();
                                                 }
 
-                                                Calendar calendar2 = Calendar.getInstance();
-                                                calendar2.setTime(date2);
-                                                calendar2.add(Calendar.HOUR, 3);
+                                                if (date2 != null) {
+                                                    Calendar calendar2 = Calendar.getInstance();
+                                                    calendar2.setTime(date2);
+                                                    calendar2.add(Calendar.HOUR, 3);
 
-                                                ftime = format3.format(calendar2.getTime());
+                                                    ftime = format3.format(calendar2.getTime());
+                                                } else {
+                                                    ftime = time;
+                                                }
 
                                             }
 
 
                                             String teams = ((Element) columns.get(1)).text();
-                                            // Home is the text before the first hyphen, and away
-                                            // is the text between the first and second hyphens.
-                                            String home = teams.split("-")[0];
-                                            String away = teams.split("-")[1];
+                                            // Home is the text before the first " - ", and away
+                                            // is the rest, or empty when there is none.
+                                            String[] sides = teams.split(" - ", 2);
+                                            String home = sides[0];
+                                            String away = sides.length > 1 ? sides[1] : "";
                                             String re = ((Element) columns.get(15)).text();
 
                                             String hg = "-";
@@ -239,11 +249,11 @@ public class PredictionsFragment2 extends Fragment {
 
                                             String tip = ftr;
                                             // Each odd loses its last character, so these cells
-                                            // need at least one character. Cells 7, 8 and 6 feed
+                                            // drop their %; an empty one stays empty. Cells 7, 8 and 6 feed
                                             // awayOdd, homeOdd and drawOdd in that order.
-                                            String awayOdd = odd1.substring(0, odd1.length() - 1);
-                                            String homeOdd = odd2.substring(0, odd2.length() - 1);
-                                            String drawOdd = odd12.substring(0, odd12.length() - 1);
+                                            String awayOdd = odd1.isEmpty() ? "" : odd1.substring(0, odd1.length() - 1);
+                                            String homeOdd = odd2.isEmpty() ? "" : odd2.substring(0, odd2.length() - 1);
+                                            String drawOdd = odd12.isEmpty() ? "" : odd12.substring(0, odd12.length() - 1);
                                             ZuluTipModel item = new ZuluTipModel(ftime , league
 
                                                     , tip
@@ -269,6 +279,9 @@ public class PredictionsFragment2 extends Fragment {
                 }, new Response.ErrorListener() {
             @Override
             public void onErrorResponse(VolleyError error) {
+                if (!isAdded()) {
+                    return;
+                }
                 // The first matching branch wins, so the initial message is always replaced.
                 Log.d("COLA", "Error is " + error);
                 progressBar.setVisibility(View.INVISIBLE);

@@ -62,7 +62,11 @@ public class Analysis2 {
     }
 
     public String getHomeTeam() {
-        return pitch;
+        return homeTeam;
+    }
+
+    public String getForecast() {
+        return forecast;
     }
 
     public String getDescriptionImageUrl() {
