@@ -211,7 +211,8 @@ public class ZuluPredictionsTest {
         for (Class<? extends ZuluPredictions> screen : Arrays.asList(ZuluPredictions.class, TopTenPredictions.class, ComboPredictions.class, ExpertPredictions.class)) {
             Robolectric.buildActivity(screen).setup().pause().stop().destroy();
         }
-        long end = System.currentTimeMillis() + 5000;
+        // Volley answers four requests at a time, so the nine late answers take three rounds.
+        long end = System.currentTimeMillis() + 9000;
         while (System.currentTimeMillis() < end) {
             TestSite.await(() -> true);
         }
