@@ -17,8 +17,8 @@ public final class SiteStandIn {
     private static final char[] PASSWORD = "changeit".toCharArray();
     /**
      * State shared by every class loader of this JVM (Robolectric gives each sandbox its own copy
-     * of this class), kept as String System properties: the port, the failure parts and the late
-     * failure parts (newline-separated) and the pages given by servePage (one property per path part).
+     * of this class), kept as String System properties: the port, the failure and late failure
+     * parts (newline-separated), and the pages given by servePage (one property per path part).
      */
     private static final String PORT = "site.standin.port", KEYSTORE = "site.standin.keystore",
             FAILURES = "site.standin.failures", LATE = "site.standin.late", SERVED = "site.standin.served:";
@@ -233,10 +233,12 @@ public final class SiteStandIn {
         }
         Pages.Reply reply = Pages.Reply.html(500, Pages.page("Error", "<h1>500 Internal Server Error</h1>"));
         try {
-            if (!failing) reply = Pages.route(data, host, path);
-            for (String key : System.getProperties().stringPropertyNames()) {
-                if (!failing && key.startsWith(SERVED) && (host + path).contains(key.substring(SERVED.length()))) {
-                    reply = Pages.Reply.html(200, System.getProperty(key));
+            if (!failing) {
+                reply = Pages.route(data, host, path);
+                for (String key : System.getProperties().stringPropertyNames()) {
+                    if (key.startsWith(SERVED) && (host + path).contains(key.substring(SERVED.length()))) {
+                        reply = Pages.Reply.html(200, System.getProperty(key));
+                    }
                 }
             }
         } catch (RuntimeException e) {

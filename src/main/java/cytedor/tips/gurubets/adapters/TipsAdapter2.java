@@ -126,7 +126,7 @@ public class TipsAdapter2 extends RecyclerView.Adapter<RecyclerView.ViewHolder> 
                 String gravatar = tip.getStatus().toString();
                 int home, draw, away;
 
-                // Predictions are plain integer strings or empty (counted as 0); anything else, except an empty
+                // Predictions are integer strings, or empty and counted as 0; any other non-integer
                 // string, throws NumberFormatException and aborts the bind.
                 home = tip.getPredictionHome().isEmpty() ? 0 : Integer.parseInt(tip.getPredictionHome());
                 draw = tip.getPredictionDraw().isEmpty() ? 0 : Integer.parseInt(tip.getPredictionDraw());

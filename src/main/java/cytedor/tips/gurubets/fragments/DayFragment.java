@@ -199,7 +199,8 @@ public class DayFragment extends Fragment {
                             e.printStackTrace();
                         }
                         // The format is the day followed by the abbreviated month name, in the
-                        // device's default locale. Without a date the text itself is shown.
+                        // device's default locale.
+                        // Without a date the text itself is shown.
                         DateFormat df = new SimpleDateFormat("dd MMM");
                         String dateString = date == null ? modDate : df.format(date);
                         /* Get prediction list */
