@@ -20,6 +20,7 @@ import androidx.core.view.ViewCompat;
 import com.android.volley.AuthFailureError;
 import com.android.volley.NetworkError;
 import com.android.volley.ParseError;
+import com.android.volley.Request;
 import com.android.volley.RequestQueue;
 import com.android.volley.Response;
 import com.android.volley.ServerError;
@@ -50,21 +51,21 @@ import cytedor.tips.gurubets.utility.ConfigHelper;
 import cytedor.tips.gurubets.utility.HeadToHeadParser;
 
 public class TipsDetails extends AppCompatActivity {
-    private ArrayList<String> headers = new ArrayList();
-    private ArrayList<String> teamOneHistory = new ArrayList();
-    private ArrayList<String> homeNames = new ArrayList();
-    private ArrayList<String> awayNames = new ArrayList();
-    private ArrayList<String> teamTwoHistory = new ArrayList();
-    private ArrayList<String> dates = new ArrayList();
-    private ArrayList<String> predictions = new ArrayList();
-    private ArrayList<String> leagues = new ArrayList();
-    private ArrayList<String> results = new ArrayList();
-    private ArrayList<String> homeLogos = new ArrayList();
-    private ArrayList<String> awayLogos = new ArrayList();
+    private ArrayList<String> headers = new ArrayList<>();
+    private ArrayList<String> teamOneHistory = new ArrayList<>();
+    private ArrayList<String> homeNames = new ArrayList<>();
+    private ArrayList<String> awayNames = new ArrayList<>();
+    private ArrayList<String> teamTwoHistory = new ArrayList<>();
+    private ArrayList<String> dates = new ArrayList<>();
+    private ArrayList<String> predictions = new ArrayList<>();
+    private ArrayList<String> leagues = new ArrayList<>();
+    private ArrayList<String> results = new ArrayList<>();
+    private ArrayList<String> homeLogos = new ArrayList<>();
+    private ArrayList<String> awayLogos = new ArrayList<>();
     DateFormat dateFormat = new SimpleDateFormat("dd-MMM");
-    private ArrayList<HeadToHeadItem> matchItems = new ArrayList();
-    private ArrayList<?> allStatsItems = new ArrayList();
-    private ArrayList<DetailsTip> tipStats = new ArrayList();
+    private ArrayList<HeadToHeadItem> matchItems = new ArrayList<>();
+    private ArrayList<?> allStatsItems = new ArrayList<>();
+    private ArrayList<DetailsTip> tipStats = new ArrayList<>();
     private DetailsTipsAdapter detailsAdapter;
     String teamNames;
     String leagueName;
@@ -89,7 +90,7 @@ public class TipsDetails extends AppCompatActivity {
     String categoryId ;
     String matchId ;
     private RequestQueue requestQueue;
-    private ArrayList<MatchRow> matchNodes = new ArrayList();
+    private ArrayList<MatchRow> matchNodes = new ArrayList<>();
 
 
     public TipsDetails()
@@ -114,23 +115,23 @@ public class TipsDetails extends AppCompatActivity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_tips_details);
 
-        Bundle intent = getIntent().getExtras();
-        detailsLink = intent.getString("link");
-        bundleData = intent.getString("mybundle");
-        String dateX = intent.getString("tarehe");
+        Bundle extras = getIntent().getExtras();
+        detailsLink = extras.getString("link");
+        bundleData = extras.getString("mybundle");
+        String dateText = extras.getString("tarehe");
 
         // bundleData must hold at least 16 "#"-separated fields, since indices 14 and 15 are read;
         // fewer fields throw ArrayIndexOutOfBoundsException before the request is sent.
-        String[] tempX = bundleData.split("#");
+        String[] bundleFields = bundleData.split("#");
         // The title is the first bundle field, trimmed, followed by ", " and the "tarehe" extra.
-        dateTitle = tempX[0].trim()+", "+dateX;
-        leagueName=tempX[1].trim();
-        categoryId=tempX[14].trim();
-        matchId=tempX[15].trim();
+        dateTitle = bundleFields[0].trim()+", "+dateText;
+        leagueName=bundleFields[1].trim();
+        categoryId=bundleFields[14].trim();
+        matchId=bundleFields[15].trim();
 
         requestQueue = ConfigHelper.getInstance(this).getRequestQueue();
-        progressBar = (ProgressBar) findViewById(R.id.main_progress);
-        progressLayout= (ProgressRelativeLayout) findViewById(R.id.progressActivity);
+        progressBar = findViewById(R.id.main_progress);
+        progressLayout= findViewById(R.id.progressActivity);
 
 
         loadDetails(detailsLink,bundleData,dateTitle,leagueName);
@@ -144,11 +145,11 @@ public class TipsDetails extends AppCompatActivity {
      */
     final void loadDetails(String link, String dataDetails, String header, String league)
     {
-        StringRequest analyticsRequest = new StringRequest(0, link, new Response.Listener() {
+        StringRequest analyticsRequest = new StringRequest(Request.Method.GET, link, new Response.Listener<String>() {
             @Override
-            public void onResponse(Object response) {
+            public void onResponse(String response) {
                 progressBar.setVisibility(View.INVISIBLE);
-                Element doc = Jsoup.parse(String.valueOf(response));
+                Element doc = Jsoup.parse(response);
 
                 StringBuilder teamsBuilder =new StringBuilder();
                 StringBuilder logosBuilder =new StringBuilder();
@@ -171,9 +172,9 @@ public class TipsDetails extends AppCompatActivity {
                 String awayTeam = teams[1].trim();
 
 
-                String[] logs = logosBuilder.toString().split("#");
-                String homeLogo = logs[0].trim();
-                String awayLogo = logs[1].trim();
+                String[] logos = logosBuilder.toString().split("#");
+                String homeLogo = logos[0].trim();
+                String awayLogo = logos[1].trim();
 
                 // Packed as home#away#homeLogo#awayLogo, in that order.
                 teamNames = homeTeam+"#"+awayTeam+"#"+homeLogo+"#"+awayLogo;
@@ -183,23 +184,23 @@ public class TipsDetails extends AppCompatActivity {
 
 
                 Elements matchesbtw =doc.select("div.matchbtwteams");
-                for(Element matchs:matchesbtw) {
-                    Elements match = matchs.select("div.matches");
+                for(Element betweenTeams:matchesbtw) {
+                    Elements matchBlocks = betweenTeams.select("div.matches");
 
-                    for (Element match1 : match) {
-                        if (match1 != null) {
-                            match1.removeClass("div.matchitem.showall");
-                            match1.select("div.matchitem.showall div.showbutton").remove();
+                    for (Element matchBlock : matchBlocks) {
+                        if (matchBlock != null) {
+                            matchBlock.removeClass("div.matchitem.showall");
+                            matchBlock.select("div.matchitem.showall div.showbutton").remove();
                             // A new builder for each "div.matches" block, so each block's entries
                             // are checked and trimmed on their own before being added to
                             // matchHistory.
                             StringBuilder matchHistoryBuilder =new StringBuilder();
 
-                            Elements singleMatch =match1.select("div.matchitem");
-                            for(Element singleMatches:singleMatch) {
-                                String competition =singleMatches.select("div.competition").text();
-                                String matchDate =singleMatches.select("div.date").text();
-                                Elements matchDetails = singleMatches.select("div.match");
+                            Elements matchEntries =matchBlock.select("div.matchitem");
+                            for(Element matchEntry:matchEntries) {
+                                String competition =matchEntry.select("div.competition").text();
+                                String matchDate =matchEntry.select("div.date").text();
+                                Elements matchDetails = matchEntry.select("div.match");
                                 String hostGoal =matchDetails.select("div.hostteam").select("div.goals").text();
                                 String hostName =matchDetails.select("div.hostteam").select("div.name").select("a").text();
                                 String guestGoal =matchDetails.select("div.guestteam").select("div.goals").text();
@@ -232,24 +233,24 @@ public class TipsDetails extends AppCompatActivity {
                             else if(last5.equals("##:#,"))
                             {
                                 // drop a trailing entry that has no data
-                                StringBuilder xbuilder = new StringBuilder();
+                                StringBuilder trimmedBuilder = new StringBuilder();
                                 // Removes the five characters of the empty last entry;
                                 // "x#A#1:0#B,##:#," keeps "x#A#1:0#B,".
-                                String xx=matchHistoryBuilder.substring(0,matchHistoryBuilder.length()-5);
-                                xbuilder.append(matchHistory);
-                                xbuilder.append(xx);
-                                matchHistory = xbuilder.toString();
+                                String withoutEmptyEntry=matchHistoryBuilder.substring(0,matchHistoryBuilder.length()-5);
+                                trimmedBuilder.append(matchHistory);
+                                trimmedBuilder.append(withoutEmptyEntry);
+                                matchHistory = trimmedBuilder.toString();
                             }
                             else {
-                                StringBuilder modertBuilder = new StringBuilder();
-                                modertBuilder.append(matchHistory);
-                                modertBuilder.append(matchHistoryBuilder);
-                                matchHistory = modertBuilder.toString();
+                                StringBuilder joinedBuilder = new StringBuilder();
+                                joinedBuilder.append(matchHistory);
+                                joinedBuilder.append(matchHistoryBuilder);
+                                matchHistory = joinedBuilder.toString();
                             }
                         }}
 
 
-                    Elements facts =matchs.select("div.facts");
+                    Elements facts =betweenTeams.select("div.facts");
                     for(Element matchData:facts) {
                         StringBuilder perc1Builder = new StringBuilder();
                         StringBuilder perc2Builder = new StringBuilder();
@@ -359,14 +360,14 @@ public class TipsDetails extends AppCompatActivity {
                 }
 
 
-                String[] tempName = teamsBuilder.toString().split("#");
-                String[] tempLogo = logosBuilder.toString().split("#");
+                String[] teamParts = teamsBuilder.toString().split("#");
+                String[] logoParts = logosBuilder.toString().split("#");
                 // These assign the activity fields that TabsAdapter passes to its fragments; the
                 // locals above with the same names leave the fields unchanged.
-                TipsDetails.this.homeTeam = tempName[0].trim();
-                TipsDetails.this.awayTeam = tempName[1].trim();
-                TipsDetails.this.homeLogo = tempLogo[0].trim();
-                TipsDetails.this.awayLogo = tempLogo[1].trim();
+                TipsDetails.this.homeTeam = teamParts[0].trim();
+                TipsDetails.this.awayTeam = teamParts[1].trim();
+                TipsDetails.this.homeLogo = logoParts[0].trim();
+                TipsDetails.this.awayLogo = logoParts[1].trim();
 
                 headers.add(h1Header);
                 homeNames.add(homeTeam);
@@ -377,14 +378,14 @@ public class TipsDetails extends AppCompatActivity {
                 leagues.add(league);
 
 
-                RecyclerView detailsVw = (RecyclerView) findViewById(R.id.details_recyclerview);
+                RecyclerView detailsList = findViewById(R.id.details_recyclerview);
                 // The adapter is created only after parsing, so when it builds a fragment, the
                 // fields it reads already hold the parsed values.
                 tabsAdapter = new TabsAdapter(getSupportFragmentManager());
-                ViewPager viewp = (ViewPager) findViewById(R.id.container);
-                viewp.setAdapter(tabsAdapter);
-                tabLayout = (TabLayout)findViewById(R.id.tabs);
-                tabLayout.setupWithViewPager(viewp);
+                ViewPager viewPager = findViewById(R.id.container);
+                viewPager.setAdapter(tabsAdapter);
+                tabLayout = findViewById(R.id.tabs);
+                tabLayout.setupWithViewPager(viewPager);
                 tabLayout.addOnTabSelectedListener(new TabLayout.OnTabSelectedListener() {
                     @Override
                     public void onTabReselected(TabLayout.Tab tab) {}
@@ -430,20 +431,20 @@ public class TipsDetails extends AppCompatActivity {
                     public void onTabUnselected(TabLayout.Tab tab) {}
                 });
 
-                viewp.setAdapter(tabsAdapter);
+                viewPager.setAdapter(tabsAdapter);
                 // These two listeners keep the pager and the tabs in step, so swiping moves the
                 // tab indicator and tapping a tab moves the page.
-                viewp.addOnPageChangeListener(new TabLayout.TabLayoutOnPageChangeListener(tabLayout));
+                viewPager.addOnPageChangeListener(new TabLayout.TabLayoutOnPageChangeListener(tabLayout));
 
-                tabLayout.addOnTabSelectedListener(new TabLayout.ViewPagerOnTabSelectedListener(viewp));
+                tabLayout.addOnTabSelectedListener(new TabLayout.ViewPagerOnTabSelectedListener(viewPager));
 
                 // The summary list in the RecyclerView comes only from summaryData built above.
                 tipStats = HeadToHeadParser.parseDetails(summaryData);
                 detailsAdapter = new DetailsTipsAdapter(getApplicationContext());
                 detailsAdapter.setItems(tipStats);
 
-                detailsVw.setLayoutManager(new LinearLayoutManager(getApplicationContext()));
-                detailsVw.setAdapter(detailsAdapter);
+                detailsList.setLayoutManager(new LinearLayoutManager(getApplicationContext()));
+                detailsList.setAdapter(detailsAdapter);
             }
 
         },new VolleyErrorListener(this, link, dataDetails));
@@ -457,51 +458,51 @@ public class TipsDetails extends AppCompatActivity {
     {
         // Child 0 of the TabLayout is taken to be the container of the tab views. Tabs 0 to 3 are
         // read by position, and any tab that is absent is skipped by the null checks.
-        ViewGroup ltab =(ViewGroup) tabLayout.getChildAt(0);
-        View full = ltab.getChildAt(0);
-        View half = ltab.getChildAt(1);
-        View halfright = ltab.getChildAt(2);
-        View right = ltab.getChildAt(3);
+        ViewGroup tabStrip =(ViewGroup) tabLayout.getChildAt(0);
+        View full = tabStrip.getChildAt(0);
+        View half = tabStrip.getChildAt(1);
+        View halfright = tabStrip.getChildAt(2);
+        View right = tabStrip.getChildAt(3);
 
         /****set left tab bar****/
         if(full != null)
         {
             // Padding is read before the new drawable is applied and passed back afterward,
             // because a new background drawable can replace a view's padding.
-            int IPadding =full.getPaddingStart();
+            int sPadding =full.getPaddingStart();
             int tPadding =full.getPaddingTop();
             int ePadding =full.getPaddingEnd();
             int bPadding =full.getPaddingBottom();
 
             ViewCompat.setBackground(full,
                     AppCompatResources.getDrawable(full.getContext(), leftTab));
-            ViewCompat.setPaddingRelative(full, IPadding, tPadding, ePadding, bPadding);
+            ViewCompat.setPaddingRelative(full, sPadding, tPadding, ePadding, bPadding);
         }
 
         /****set left half tab bar****/
         if(half != null)
         {
-            int IPadding =half.getPaddingStart();
+            int sPadding =half.getPaddingStart();
             int tPadding =half.getPaddingTop();
             int ePadding =half.getPaddingEnd();
             int bPadding =half.getPaddingBottom();
 
             ViewCompat.setBackground(half,
                     AppCompatResources.getDrawable(half.getContext(), centerTab));
-            ViewCompat.setPaddingRelative(half, IPadding, tPadding, ePadding, bPadding);
+            ViewCompat.setPaddingRelative(half, sPadding, tPadding, ePadding, bPadding);
         }
 
         /****set right half tab bar****/
         if(halfright != null)
         {
-            int IPadding =halfright.getPaddingStart();
+            int sPadding =halfright.getPaddingStart();
             int tPadding =halfright.getPaddingTop();
             int ePadding =halfright.getPaddingEnd();
             int bPadding =halfright.getPaddingBottom();
 
             ViewCompat.setBackground(halfright,
                     AppCompatResources.getDrawable(halfright.getContext(), center2Tab));
-            ViewCompat.setPaddingRelative(halfright, IPadding, tPadding, ePadding, bPadding);
+            ViewCompat.setPaddingRelative(halfright, sPadding, tPadding, ePadding, bPadding);
         }
 
 
@@ -510,19 +511,19 @@ public class TipsDetails extends AppCompatActivity {
         if(right != null)
         {
 
-            int IPadding =right.getPaddingStart();
+            int sPadding =right.getPaddingStart();
             int tPadding =right.getPaddingTop();
             int ePadding =right.getPaddingEnd();
             int bPadding =right.getPaddingBottom();
 
             ViewCompat.setBackground(right,
                     AppCompatResources.getDrawable(right.getContext(), rightTab));
-            ViewCompat.setPaddingRelative(right, IPadding, tPadding, ePadding, bPadding);
+            ViewCompat.setPaddingRelative(right, sPadding, tPadding, ePadding, bPadding);
         }
     }
 
     /**
-     * The four pages map to fixed positions; pageCount must equal the length of titles, or e()
+     * The four pages map to fixed positions; pageCount must equal the length of titles, or getPageTitle
      * will index past the array.
      */
     public class TabsAdapter extends FragmentPagerAdapter {

@@ -75,17 +75,17 @@ public class ZuluPredictions extends AppCompatActivity implements NavigationView
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_main);
-        Toolbar toolbar = (Toolbar) findViewById(R.id.toolbar);
+        Toolbar toolbar = findViewById(R.id.toolbar);
         toolbar.setTitle("Guru Predictions");
         setSupportActionBar(toolbar);
 
-        DrawerLayout drawerLayout = (DrawerLayout) findViewById(R.id.main_content);
+        DrawerLayout drawerLayout = findViewById(R.id.main_content);
         // The toggle links the toolbar's navigation button to this drawer. It must be created
         // after setSupportActionBar so it attaches to the toolbar in use.
         ActionBarDrawerToggle actionBarDrawerToggle = new ActionBarDrawerToggle(this, drawerLayout, toolbar, R.string.navigation_drawer_open, R.string.navigation_drawer_close);
         drawerLayout.addDrawerListener(actionBarDrawerToggle);
         actionBarDrawerToggle.syncState();
-        NavigationView navigationView = (NavigationView) findViewById(R.id.navigation_drawer);
+        NavigationView navigationView = findViewById(R.id.navigation_drawer);
 
         // Accepts every drawer item selection and does nothing else. The drawer's content comes
         // from the fragment added below.
@@ -105,13 +105,13 @@ public class ZuluPredictions extends AppCompatActivity implements NavigationView
 
         // One page per day, from today back to five days ago. See DatePagerAdapter.
         pagerAdapter = new DatePagerAdapter(getSupportFragmentManager());
-        viewPager = (ViewPager) findViewById(R.id.container);
+        viewPager = findViewById(R.id.container);
         viewPager.setAdapter(pagerAdapter);
         // With 6 pages and a limit of 4 on each side, almost every page stays in memory once
         // visited, so switching days doesn't reload the fragment.
         viewPager.setOffscreenPageLimit(4);
 
-        TabLayout tabs = (TabLayout) findViewById(R.id.tab_layout);
+        TabLayout tabs = findViewById(R.id.tab_layout);
         tabs.setupWithViewPager(viewPager);
         tabs.setTabMode(TabLayout.MODE_SCROLLABLE);
         // Page swipes move the tab indicator, and tab taps move the pager. The two listeners keep
@@ -137,9 +137,9 @@ public class ZuluPredictions extends AppCompatActivity implements NavigationView
             Uri theUri = Uri.parse(appURI);
 
             //Implied intent parameters
-            Intent implicitIntent = new Intent(android.content.Intent.ACTION_SEND);
+            Intent implicitIntent = new Intent(Intent.ACTION_SEND);
             implicitIntent.setType("text/plain");
-            implicitIntent.putExtra(android.content.Intent.EXTRA_TEXT, "Hey check out this cool app with FREE Winning Predictions: " + theUri);
+            implicitIntent.putExtra(Intent.EXTRA_TEXT, "Hey check out this cool app with FREE Winning Predictions: " + theUri);
 
             //Implicit intent with chooser
             Intent chooser = Intent.createChooser(implicitIntent, "Share via");

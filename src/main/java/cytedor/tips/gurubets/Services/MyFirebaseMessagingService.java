@@ -37,7 +37,7 @@ public class MyFirebaseMessagingService extends FirebaseMessagingService {
         i.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP | Intent.FLAG_ACTIVITY_SINGLE_TOP);
         // ONE_SHOT lets the pending intent fire only once. Request code 0 means every notification
         // shares the same pending intent slot.
-        PendingIntent intent = PendingIntent.getActivity(this, 0, i, PendingIntent.FLAG_ONE_SHOT);
+        PendingIntent pendingIntent = PendingIntent.getActivity(this, 0, i, PendingIntent.FLAG_ONE_SHOT);
 
 
 
@@ -60,14 +60,14 @@ public class MyFirebaseMessagingService extends FirebaseMessagingService {
                 .setAutoCancel(true)
                 .setSound(alarmSound)
                 .setContentText(body)
-                .setContentIntent(intent)
+                .setContentIntent(pendingIntent)
                 .setWhen(System.currentTimeMillis())
-                .setPriority(1);
+                .setPriority(NotificationCompat.PRIORITY_HIGH);
         //Setting up Notification channels for android O and above
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
             // Uses the same id "101", so this call only updates the name of the channel created
             // above.
-            NotificationChannel notificationChannel = new NotificationChannel("101", "SoccerTips Daily Analysis", android.app.NotificationManager.IMPORTANCE_HIGH);
+            NotificationChannel notificationChannel = new NotificationChannel("101", "SoccerTips Daily Analysis", NotificationManager.IMPORTANCE_HIGH);
             notificationManager.createNotificationChannel(notificationChannel);
         }
 

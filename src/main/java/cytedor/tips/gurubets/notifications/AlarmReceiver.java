@@ -59,14 +59,14 @@ public class AlarmReceiver extends BroadcastReceiver {
                 .setPriority(Notification.PRIORITY_MAX).setAutoCancel(true).setContentIntent(notificationIntent);
         int sdkVersion = Build.VERSION.SDK_INT;
         // Channels exist only from API 26. This id must match the channel created below.
-        if(sdkVersion >= 26){
+        if(sdkVersion >= Build.VERSION_CODES.O){
             builder.setChannelId("cytedor.tips.gurubets.notification.channelId");
         }
         Notification notification = builder.build();
 
         NotificationManager notificationManager = (NotificationManager)context.getSystemService(Context.NOTIFICATION_SERVICE);
         // The channel must exist before notify. Re-creating an existing id keeps its importance.
-        if(sdkVersion >= 26){
+        if(sdkVersion >= Build.VERSION_CODES.O){
             NotificationChannel channel = new NotificationChannel("cytedor.tips.gurubets.notification.channelId","NotificationDemo",NotificationManager.IMPORTANCE_DEFAULT);
             notificationManager.createNotificationChannel(channel);
         }

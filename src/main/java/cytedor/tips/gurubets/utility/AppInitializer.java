@@ -18,7 +18,7 @@ public class AppInitializer {
      */
     public static void checkAndShowRatePrompt(final Context context) {
         SharedPreferences prefs = context.getSharedPreferences(
-                "apprater", 0);
+                "apprater", Context.MODE_PRIVATE);
         // After opting out, launches are no longer counted either.
         if (prefs.getBoolean("dontshowagain", false)) {
             return;
@@ -27,22 +27,22 @@ public class AppInitializer {
         SharedPreferences.Editor editor = prefs.edit();
 
         // Increment launch counter
-        long launch_count = prefs.getLong("launch_count", 0) + 1;
-        editor.putLong("launch_count", launch_count);
+        long launchCount = prefs.getLong("launch_count", 0) + 1;
+        editor.putLong("launch_count", launchCount);
 
         // Get date of first launch
-        Long date_firstLaunch = prefs.getLong("date_firstlaunch", 0);
+        long firstLaunchDate = prefs.getLong("date_firstlaunch", 0);
         // 0 means unset, so the first call records the current time and keeps it from then on.
-        if (date_firstLaunch == 0) {
-            date_firstLaunch = System.currentTimeMillis();
-            editor.putLong("date_firstlaunch", date_firstLaunch);
+        if (firstLaunchDate == 0) {
+            firstLaunchDate = System.currentTimeMillis();
+            editor.putLong("date_firstlaunch", firstLaunchDate);
         }
 
         // Wait at least n days before opening
-        if (launch_count >= 3) {
+        if (launchCount >= 3) {
             // 3 days is 259,200,000 ms, which still fits in an int, so the product does not
             // overflow.
-            if (System.currentTimeMillis() >= date_firstLaunch +
+            if (System.currentTimeMillis() >= firstLaunchDate +
                     (3 * 24 * 60 * 60 * 1000)) {
                 showRatePrompt(context, editor);
             }

@@ -11,10 +11,14 @@ import androidx.lifecycle.LifecycleObserver;
 import androidx.lifecycle.OnLifecycleEvent;
 import androidx.lifecycle.ProcessLifecycleOwner;
 
+import com.google.android.gms.ads.AdError;
 import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.FullScreenContentCallback;
 import com.google.android.gms.ads.LoadAdError;
 import com.google.android.gms.ads.MobileAds;
+import com.google.android.gms.ads.appopen.AppOpenAd;
+import com.google.android.gms.ads.initialization.InitializationStatus;
+import com.google.android.gms.ads.initialization.OnInitializationCompleteListener;
 import com.onesignal.OneSignal;
 
 import java.util.Date;
@@ -38,9 +42,9 @@ public class AppOpenManager extends Application implements Application.ActivityL
 
         registerActivityLifecycleCallbacks(this);
         MobileAds.initialize(this,
-                new com.google.android.gms.ads.initialization.OnInitializationCompleteListener() {
+                new OnInitializationCompleteListener() {
                     @Override
-                    public void onInitializationComplete(com.google.android.gms.ads.initialization.InitializationStatus
+                    public void onInitializationComplete(InitializationStatus
                                           initializationStatus) {
                     }
                 });
@@ -118,14 +122,14 @@ public class AppOpenManager extends Application implements Application.ActivityL
             AdRequest request = new
                     AdRequest.Builder().build();
 
-            com.google.android.gms.ads.appopen.AppOpenAd.load(
+            AppOpenAd.load(
                     context,
                     getString(R.string.app_opening_ad ),
                     request,
                     1,
-                    new com.google.android.gms.ads.appopen.AppOpenAd.AppOpenAdLoadCallback() {
+                    new AppOpenAd.AppOpenAdLoadCallback() {
                         @Override
-                        public void onAdLoaded(com.google.android.gms.ads.appopen.AppOpenAd ad) {
+                        public void onAdLoaded(AppOpenAd ad) {
                             // Stamps loadTime together with the ad so wasLoadedWithin measures its
                             // age.
                             appOpenAd = ad;
@@ -185,7 +189,7 @@ public class AppOpenManager extends Application implements Application.ActivityL
                         }
 
                         @Override
-                        public void onAdFailedToShowFullScreenContent( com.google.android.gms.ads.AdError adError) {
+                        public void onAdFailedToShowFullScreenContent(AdError adError) {
                             // Set the reference to null so isAdAvailable() returns false
                             appOpenAd = null;
                             isShowingAd = false;
@@ -219,7 +223,7 @@ public class AppOpenManager extends Application implements Application.ActivityL
 
 
         //------------------ VARIABLES
-        private com.google.android.gms.ads.appopen.AppOpenAd appOpenAd = null;
+        private AppOpenAd appOpenAd = null;
         private boolean isLoading = false;
         private boolean isShowingAd = false;
 
