@@ -73,9 +73,8 @@ public class DetailsTipsAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
         // Replaces the constructor's context with the parent's, which the back button later casts
         // to Activity.
         context = parent.getContext();
-        RecyclerView.ViewHolder holder = null;
         View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.details_row_tips, parent, false);
-        holder = new DetailsTipHolder(view);
+        RecyclerView.ViewHolder holder = new DetailsTipHolder(view);
         return holder;
     }
 
@@ -107,14 +106,14 @@ public class DetailsTipsAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
         public DetailsBaseHolder(View itemView) {
             super(itemView);
 
-            leagueName = (TextView)itemView.findViewById(R.id.league_name);
-            homeTeam = (TextView)itemView.findViewById(R.id.home_team);
-            awayTeam = (TextView)itemView.findViewById(R.id.away_team);
-            matchDate = (TextView)itemView.findViewById(R.id.match_date);
-            scores = (TextView)itemView.findViewById(R.id.match_scores);
-            homeImage = (ImageView)itemView.findViewById(R.id.home_image);
-            awayImage = (ImageView)itemView.findViewById(R.id.away_image);
-            backButton = (ImageView)itemView.findViewById(R.id.back_to_home);
+            leagueName = itemView.findViewById(R.id.league_name);
+            homeTeam = itemView.findViewById(R.id.home_team);
+            awayTeam = itemView.findViewById(R.id.away_team);
+            matchDate = itemView.findViewById(R.id.match_date);
+            scores = itemView.findViewById(R.id.match_scores);
+            homeImage = itemView.findViewById(R.id.home_image);
+            awayImage = itemView.findViewById(R.id.away_image);
+            backButton = itemView.findViewById(R.id.back_to_home);
 
             // The click casts context to Activity; this fails if the parent view's context is not
             // an activity.

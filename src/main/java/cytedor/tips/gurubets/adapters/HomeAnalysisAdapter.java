@@ -29,7 +29,7 @@ import cytedor.tips.gurubets.utility.ConfigHelper;
 public class HomeAnalysisAdapter extends RecyclerView.Adapter<HomeAnalysisAdapter.AnalysisHolder> {
     private Context context;
     private ConfigHelper utility;
-    private com.android.volley.toolbox.ImageLoader imageLoader;
+    private ImageLoader imageLoader;
     private ArrayList<AnalysisItem> items;
 
     public HomeAnalysisAdapter(Context context, ArrayList<AnalysisItem> items) {
@@ -134,15 +134,15 @@ public class HomeAnalysisAdapter extends RecyclerView.Adapter<HomeAnalysisAdapte
         public AnalysisHolder(View itemView) {
             super(itemView);
 
-            homeTeam = (TextView) itemView.findViewById(R.id.row_home_team);
-            awayTeam = (TextView) itemView.findViewById(R.id.row_away_team);
-            homeLogo = (ImageView) itemView.findViewById(R.id.row_home_logo);
-            awayLogo = (ImageView) itemView.findViewById(R.id.row_away_logo);
-            link = (TextView) itemView.findViewById(R.id.row_link);
-            viewMore = (TextView) itemView.findViewById(R.id.viewmore_analysis);
-            errorText = (TextView) itemView.findViewById(R.id.error_txt);
-            otherDetails = (LinearLayout) itemView.findViewById(R.id.otherDetails);
-            otherDetails2 = (FrameLayout) itemView.findViewById(R.id.otherDetails2);
+            homeTeam = itemView.findViewById(R.id.row_home_team);
+            awayTeam = itemView.findViewById(R.id.row_away_team);
+            homeLogo = itemView.findViewById(R.id.row_home_logo);
+            awayLogo = itemView.findViewById(R.id.row_away_logo);
+            link = itemView.findViewById(R.id.row_link);
+            viewMore = itemView.findViewById(R.id.viewmore_analysis);
+            errorText = itemView.findViewById(R.id.error_txt);
+            otherDetails = itemView.findViewById(R.id.otherDetails);
+            otherDetails2 = itemView.findViewById(R.id.otherDetails2);
 
             viewMore.setOnClickListener(this);
         }

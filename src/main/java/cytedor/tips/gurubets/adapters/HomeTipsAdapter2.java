@@ -57,7 +57,7 @@ public class HomeTipsAdapter2 extends RecyclerView.Adapter<HomeTipsAdapter2.Home
         // green.
         if (status.equalsIgnoreCase("success")) {
             holder.image.setImageResource(R.drawable.win2);
-            holder.gameTip.setTextColor(Color.parseColor("#008000"));;
+            holder.gameTip.setTextColor(Color.parseColor("#008000"));
         }else if(status.equalsIgnoreCase("failed")){
             holder.image.setImageResource(R.drawable.ic_failed_state);
             holder.gameTip.setTextColor(Color.parseColor("#EA3535"));
@@ -90,12 +90,12 @@ public class HomeTipsAdapter2 extends RecyclerView.Adapter<HomeTipsAdapter2.Home
         public HomeTipHolder(View itemView) {
             super(itemView);
 
-            gameTip = (TextView) itemView.findViewById(R.id.row_game_tip);
-            homeTeam = (TextView) itemView.findViewById(R.id.row_home_team);
-            awayTeam = (TextView) itemView.findViewById(R.id.row_away_team);
-            matchDate = (TextView) itemView.findViewById(R.id.row_tarehe);
-            result = (TextView) itemView.findViewById(R.id.row_results);
-            image = (ImageView) itemView.findViewById(R.id.image);
+            gameTip = itemView.findViewById(R.id.row_game_tip);
+            homeTeam = itemView.findViewById(R.id.row_home_team);
+            awayTeam = itemView.findViewById(R.id.row_away_team);
+            matchDate = itemView.findViewById(R.id.row_tarehe);
+            result = itemView.findViewById(R.id.row_results);
+            image = itemView.findViewById(R.id.image);
         }
     }
 }

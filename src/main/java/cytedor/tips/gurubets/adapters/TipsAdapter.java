@@ -15,6 +15,7 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.android.volley.toolbox.ImageLoader;
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.request.RequestOptions;
 import com.google.android.gms.ads.AdRequest;
@@ -34,7 +35,7 @@ import cytedor.tips.gurubets.utility.ConfigHelper;
 public class TipsAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
     private Context context;
     private ConfigHelper configHelper;
-    private com.android.volley.toolbox.ImageLoader settings;
+    private ImageLoader imageLoader;
     private final ArrayList<ComboPrediction> tips;
     private FrameLayout adContainer;
 
@@ -42,7 +43,7 @@ public class TipsAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
         context = mContext;
         tips = items;
         configHelper = ConfigHelper.getInstance(context);
-        settings = configHelper.getImageLoader();
+        imageLoader = configHelper.getImageLoader();
     }
 
     @Override
@@ -67,7 +68,7 @@ public class TipsAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
 
         // The list is read at the ad positions too, so the list must hold an entry for every index
         // up to getItemCount.
-        final ComboPrediction games = tips.get(position);
+        final ComboPrediction tip = tips.get(position);
 
         final int type = getItemViewType(position);
         switch (type) {
@@ -76,54 +77,49 @@ public class TipsAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
 
                 // getStatus must be non-null. Matching ignores case, and any unknown status gets
                 // green text with the waiting icon.
-                String match_status = games.getStatus().toString();
+                String status = tip.getStatus();
                 // The three prediction fields must be integer strings, or parseInt throws
                 // NumberFormatException and binding fails.
-                int homeScore = Integer.parseInt(games.getHomePrediction());
-                int awayScore = Integer.parseInt(games.getDrawPrediction());
+                int homeChance = Integer.parseInt(tip.getHomePrediction());
+                int drawChance = Integer.parseInt(tip.getDrawPrediction());
 
-                int win = Integer.parseInt(games.getAwayPrediction());
+                int awayChance = Integer.parseInt(tip.getAwayPrediction());
 
-                String color2;
-                if (match_status.equalsIgnoreCase("success")) {
-                    color2 = "#008000";
+                if (status.equalsIgnoreCase("success")) {
                     tipViewHolder.resultIcon.setImageResource(R.drawable.win2);
-                    tipViewHolder.gameTip.setTextColor(Color.parseColor(color2));
+                    tipViewHolder.gameTip.setTextColor(Color.parseColor("#008000"));
 
-                } else if (match_status.equalsIgnoreCase("failed")) {
-                    color2 = "#EA3535";
+                } else if (status.equalsIgnoreCase("failed")) {
 
                     tipViewHolder.resultIcon.setImageResource(R.drawable.ic_failed_state);
-                    tipViewHolder.gameTip.setTextColor(Color.parseColor(color2));
-                } else if (match_status.equalsIgnoreCase("pending")) {
-                    color2 = "#F2D505";
+                    tipViewHolder.gameTip.setTextColor(Color.parseColor("#EA3535"));
+                } else if (status.equalsIgnoreCase("pending")) {
 
                     tipViewHolder.resultIcon.setImageResource(R.drawable.ic_wait);
-                    tipViewHolder.gameTip.setTextColor(Color.parseColor(color2));
+                    tipViewHolder.gameTip.setTextColor(Color.parseColor("#F2D505"));
                 } else {
-                    color2 = "#008000";
                     tipViewHolder.resultIcon.setImageResource(R.drawable.ic_wait);
-                    tipViewHolder.gameTip.setTextColor(Color.parseColor(color2));
+                    tipViewHolder.gameTip.setTextColor(Color.parseColor("#008000"));
                 }
                 // Shading gets stronger as the value rises: above 55 is darkest, then the 45–55
                 // band, then 35–54, and below 35 is palest. The same bands are used for draw and
                 // away.
-                if (homeScore > 55) {
+                if (homeChance > 55) {
 
 
                     int backgroundColor = Color.parseColor("#00cc00");
                     tipViewHolder.homePrediction.setBackgroundColor(backgroundColor);
-                } else if (homeScore > 45 && homeScore < 55) {
+                } else if (homeChance > 45 && homeChance < 55) {
 
 
                     int backgroundColor = Color.parseColor("#65ff65");
                     tipViewHolder.homePrediction.setBackgroundColor(backgroundColor);
-                } else if (homeScore > 35 && homeScore < 54) {
+                } else if (homeChance > 35 && homeChance < 54) {
 
 
                     int backgroundColor = Color.parseColor("#ccfecc");
                     tipViewHolder.homePrediction.setBackgroundColor(backgroundColor);
-                } else if (homeScore < 35) {
+                } else if (homeChance < 35) {
 
 
                     int backgroundColor = Color.parseColor("#f0f8ff");
@@ -132,24 +128,22 @@ public class TipsAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
                     tipViewHolder.homePrediction.setBackground(null);
                 }
 
-                // Although named awayScore, this holds the draw prediction and colours the draw
-                // cell.
-                if (awayScore > 55) {
+                if (drawChance > 55) {
 
 
                     int backgroundColor = Color.parseColor("#00cc00");
                     tipViewHolder.drawPrediction.setBackgroundColor(backgroundColor);
-                } else if (awayScore > 45 && awayScore < 55) {
+                } else if (drawChance > 45 && drawChance < 55) {
 
 
                     int backgroundColor = Color.parseColor("#65ff65");
                     tipViewHolder.drawPrediction.setBackgroundColor(backgroundColor);
-                } else if (awayScore > 35 && awayScore < 54) {
+                } else if (drawChance > 35 && drawChance < 54) {
 
 
                     int backgroundColor = Color.parseColor("#ccfecc");
                     tipViewHolder.drawPrediction.setBackgroundColor(backgroundColor);
-                } else if (awayScore < 35) {
+                } else if (drawChance < 35) {
 
 
                     int backgroundColor = Color.parseColor("#f0f8ff");
@@ -159,22 +153,22 @@ public class TipsAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
                 }
 
 //highlight predictions based on strength
-                if (win > 55) {
+                if (awayChance > 55) {
 
 
                     int backgroundColor = Color.parseColor("#00cc00");
                     tipViewHolder.awayPrediction.setBackgroundColor(backgroundColor);
-                } else if (win > 45 && win < 55) {
+                } else if (awayChance > 45 && awayChance < 55) {
 
 
                     int backgroundColor = Color.parseColor("#65ff65");
                     tipViewHolder.awayPrediction.setBackgroundColor(backgroundColor);
-                } else if (win > 35 && win < 54) {
+                } else if (awayChance > 35 && awayChance < 54) {
 
 
                     int backgroundColor = Color.parseColor("#ccfecc");
                     tipViewHolder.awayPrediction.setBackgroundColor(backgroundColor);
-                } else if (win < 35) {
+                } else if (awayChance < 35) {
 
 
                     int backgroundColor = Color.parseColor("#f0f8ff");
@@ -183,25 +177,25 @@ public class TipsAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
                     tipViewHolder.awayPrediction.setBackground(null);
                 }
                 //set other data
-                tipViewHolder.matchDate.setText(games.getDate());
-                tipViewHolder.gameTip.setText(games.getTip());
-                tipViewHolder.homeTeam.setText(games.getHomeTeam());
-                tipViewHolder.homeScore.setText(games.getHomeScore());
-                tipViewHolder.awayTeam.setText(games.getAwayTeam());
-                tipViewHolder.awayScore.setText(games.getAwayScore());
-                tipViewHolder.leagueTitle.setText(games.getLeagueTitle());
-                tipViewHolder.homePrediction.setText(games.getHomePrediction());
-                tipViewHolder.drawPrediction.setText(games.getDrawPrediction());
-                tipViewHolder.awayPrediction.setText(games.getAwayPrediction());
+                tipViewHolder.matchDate.setText(tip.getDate());
+                tipViewHolder.gameTip.setText(tip.getTip());
+                tipViewHolder.homeTeam.setText(tip.getHomeTeam());
+                tipViewHolder.homeScoreText.setText(tip.getHomeScore());
+                tipViewHolder.awayTeam.setText(tip.getAwayTeam());
+                tipViewHolder.awayScoreText.setText(tip.getAwayScore());
+                tipViewHolder.leagueTitle.setText(tip.getLeagueTitle());
+                tipViewHolder.homePrediction.setText(tip.getHomePrediction());
+                tipViewHolder.drawPrediction.setText(tip.getDrawPrediction());
+                tipViewHolder.awayPrediction.setText(tip.getAwayPrediction());
                 // Link and bundled info are stored in hidden-use text views. onClick reads them
                 // back from there to build the details intent.
-                tipViewHolder.moreInfoLink.setText(games.getMoreInfoLink());
-                tipViewHolder.bundledInfo.setText(games.getBundledInfo());
+                tipViewHolder.moreInfoLink.setText(tip.getMoreInfoLink());
+                tipViewHolder.bundledInfo.setText(tip.getBundledInfo());
 
                 // Shows the league logo from its source, with the user drawable as a placeholder
                 // while it loads.
                 Glide.with(context)
-                        .load(games.getLeagueLogo())
+                        .load(tip.getLeagueLogo())
                         .apply(new RequestOptions()
                                 .placeholder(R.drawable.user)
                                 .dontAnimate()
@@ -246,7 +240,7 @@ public class TipsAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
      */
     private class TipViewHolder extends RecyclerView.ViewHolder implements View.OnClickListener {
         public ImageView leagueLogo, resultIcon, moreInfoButton;
-        public TextView matchDate, leagueTitle, homeTeam, awayTeam, moreInfoLink, bundledInfo, homeScore, awayScore, gameTip, homePrediction,
+        public TextView matchDate, leagueTitle, homeTeam, awayTeam, moreInfoLink, bundledInfo, homeScoreText, awayScoreText, gameTip, homePrediction,
                 drawPrediction, awayPrediction;
 
         public TipViewHolder(View view) {
@@ -256,8 +250,8 @@ public class TipsAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
             homeTeam = view.findViewById(R.id.row_home_team);
             awayTeam = view.findViewById(R.id.row_away_team);
             matchDate = view.findViewById(R.id.row_date);
-            homeScore = view.findViewById(R.id.row_home_score);
-            awayScore = view.findViewById(R.id.row_away_score);
+            homeScoreText = view.findViewById(R.id.row_home_score);
+            awayScoreText = view.findViewById(R.id.row_away_score);
             homePrediction = view.findViewById(R.id.row_prediction_home);
             drawPrediction = view.findViewById(R.id.row_prediction_draw);
             awayPrediction = view.findViewById(R.id.row_prediction_away);
@@ -298,7 +292,7 @@ public class TipsAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
             super(view);
             // The container is stored on the adapter, so it always refers to the last ad holder
             // created.
-            adContainer = (FrameLayout) view.findViewById(R.id.ad_view_container);
+            adContainer = view.findViewById(R.id.ad_view_container);
             adView = new AdView(context);
 
             AdSize toUseSize = computeAdSize();

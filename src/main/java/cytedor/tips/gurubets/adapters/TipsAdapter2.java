@@ -15,6 +15,7 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.android.volley.toolbox.ImageLoader;
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.request.RequestOptions;
 import com.google.android.gms.ads.AdRequest;
@@ -37,7 +38,7 @@ public class TipsAdapter2 extends RecyclerView.Adapter<RecyclerView.ViewHolder> 
     private Context context;
 
     private ConfigHelper configHelper;
-    private com.android.volley.toolbox.ImageLoader settings;
+    private ImageLoader imageLoader;
 
 
     /**
@@ -49,7 +50,7 @@ public class TipsAdapter2 extends RecyclerView.Adapter<RecyclerView.ViewHolder> 
         this.tips = tips;
 
         configHelper = ConfigHelper.getInstance(context);
-        settings = configHelper.getImageLoader();
+        imageLoader = configHelper.getImageLoader();
 
     }
 
@@ -95,7 +96,7 @@ public class TipsAdapter2 extends RecyclerView.Adapter<RecyclerView.ViewHolder> 
             display.getMetrics(outMetrics);
 
             float widthPixels = (float) outMetrics.widthPixels;
-            float density = (float) outMetrics.density;
+            float density = outMetrics.density;
             // The cast truncates toward zero, so fractional dp are dropped rather than rounded.
             int adWidth = (int) (widthPixels / density);
             return AdSize.getCurrentOrientationAnchoredAdaptiveBannerAdSize(context, adWidth);
@@ -122,8 +123,8 @@ public class TipsAdapter2 extends RecyclerView.Adapter<RecyclerView.ViewHolder> 
         switch (vType) {
             case 1:
                 TipViewHolder holder = (TipViewHolder) viewHolder;
-                // A null status throws here before any view is touched.
-                String gravatar = tip.getStatus().toString();
+                // A null status throws at the first status check, before any view is touched.
+                String status = tip.getStatus();
                 int home, draw, away;
 
                 // Predictions are integer strings, or empty and counted as 0; any other non-integer
@@ -132,13 +133,13 @@ public class TipsAdapter2 extends RecyclerView.Adapter<RecyclerView.ViewHolder> 
                 draw = tip.getPredictionDraw().isEmpty() ? 0 : Integer.parseInt(tip.getPredictionDraw());
                 away = tip.getPredictionAway().isEmpty() ? 0 : Integer.parseInt(tip.getPredictionAway());
 
-                if (gravatar.equalsIgnoreCase("success")) {
+                if (status.equalsIgnoreCase("success")) {
                     holder.gameTip.setTextColor(Color.parseColor("#008000"));
                     holder.image.setImageResource(R.drawable.win2);
-                } else if (gravatar.equalsIgnoreCase("failed") || gravatar.equalsIgnoreCase("cancel")) {
+                } else if (status.equalsIgnoreCase("failed") || status.equalsIgnoreCase("cancel")) {
                     holder.gameTip.setTextColor(Color.parseColor("#EA3535"));
                     holder.image.setImageResource(R.drawable.ic_failed_state);
-                } else if (gravatar.equalsIgnoreCase("pending")) {
+                } else if (status.equalsIgnoreCase("pending")) {
                     holder.gameTip.setTextColor(Color.parseColor("#F2D505"));
                     holder.image.setImageResource(R.drawable.ic_wait);
                 } else {
@@ -228,13 +229,13 @@ public class TipsAdapter2 extends RecyclerView.Adapter<RecyclerView.ViewHolder> 
         LayoutInflater inflater = LayoutInflater.from(parent.getContext());
         switch (viewType) {
             case 1:
-                android.view.View v = inflater.inflate(R.layout.statarea_row_tips, parent, false);
+                View v = inflater.inflate(R.layout.statarea_row_tips, parent, false);
                 viewHolder = new TipViewHolder(v);
                 break;
 
 
             case 2:
-                android.view.View adView = LayoutInflater.from(parent.getContext()).inflate(R.layout.item_advert, parent, false);
+                View adView = LayoutInflater.from(parent.getContext()).inflate(R.layout.item_advert, parent, false);
                 ViewGroup.LayoutParams params = new ViewGroup.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT);
                 adView.setLayoutParams(params);
                 viewHolder = new AdViewHolder(adView);
@@ -248,47 +249,47 @@ public class TipsAdapter2 extends RecyclerView.Adapter<RecyclerView.ViewHolder> 
      * Match row holder; the hidden link, bundle and date text views double as storage for the
      * details screen's extras.
      */
-    private class TipViewHolder extends RecyclerView.ViewHolder implements android.view.View.OnClickListener {
+    private class TipViewHolder extends RecyclerView.ViewHolder implements View.OnClickListener {
 
         public TextView date, gameTip, homeTeam, homeScore, awayTeam, awayScore, leagueTitle,
                 predictionHome, predictionDraw, predictionAway, moreInfoLink, bundledInfo;
         public ImageView image, leagueLogo, moreInfo;
 
-        public TipViewHolder(android.view.View view) {
+        public TipViewHolder(View view) {
             super(view);
 
-            leagueTitle = (TextView) view.findViewById(R.id.row_league_title);
-            gameTip = (TextView) view.findViewById(R.id.row_game_tip);
-            homeTeam = (TextView) view.findViewById(R.id.row_home_team);
-            awayTeam = (TextView) view.findViewById(R.id.row_away_team);
-            date = (TextView) view.findViewById(R.id.row_date);
-            homeScore = (TextView) view.findViewById(R.id.row_home_score);
-            awayScore = (TextView) view.findViewById(R.id.row_away_score);
-            predictionHome = (TextView) view.findViewById(R.id.row_prediction_home);
-            predictionDraw = (TextView) view.findViewById(R.id.row_prediction_draw);
-            predictionAway = (TextView) view.findViewById(R.id.row_prediction_away);
-            moreInfoLink = (TextView) view.findViewById(R.id.more_info_link);
-            bundledInfo = (TextView) view.findViewById(R.id.bundled_info);
-            leagueLogo = (ImageView) view.findViewById(R.id.league_logo);
-            image = (ImageView) view.findViewById(R.id.image);
-            moreInfo = (ImageView) view.findViewById(R.id.more_info);
+            leagueTitle = view.findViewById(R.id.row_league_title);
+            gameTip = view.findViewById(R.id.row_game_tip);
+            homeTeam = view.findViewById(R.id.row_home_team);
+            awayTeam = view.findViewById(R.id.row_away_team);
+            date = view.findViewById(R.id.row_date);
+            homeScore = view.findViewById(R.id.row_home_score);
+            awayScore = view.findViewById(R.id.row_away_score);
+            predictionHome = view.findViewById(R.id.row_prediction_home);
+            predictionDraw = view.findViewById(R.id.row_prediction_draw);
+            predictionAway = view.findViewById(R.id.row_prediction_away);
+            moreInfoLink = view.findViewById(R.id.more_info_link);
+            bundledInfo = view.findViewById(R.id.bundled_info);
+            leagueLogo = view.findViewById(R.id.league_logo);
+            image = view.findViewById(R.id.image);
+            moreInfo = view.findViewById(R.id.more_info);
             moreInfo.setOnClickListener(this);
 
         }
 
 
         @Override
-        public void onClick(android.view.View view) {
+        public void onClick(View view) {
             if (view.getId() == moreInfo.getId()) {
                 String link = moreInfoLink.getText().toString();
                 String myBundle = bundledInfo.getText().toString();
                 String mTarehe = date.getText().toString();
                 Context context = view.getContext();
-                Intent inti = new Intent(context, TipsDetails.class);
-                inti.putExtra("link", link);
-                inti.putExtra("mybundle", myBundle);
-                inti.putExtra("tarehe",mTarehe );
-                context.startActivity(inti);
+                Intent intent = new Intent(context, TipsDetails.class);
+                intent.putExtra("link", link);
+                intent.putExtra("mybundle", myBundle);
+                intent.putExtra("tarehe",mTarehe );
+                context.startActivity(intent);
 
             }
         }

@@ -15,6 +15,7 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.android.volley.toolbox.ImageLoader;
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.request.RequestOptions;
 import com.google.android.gms.ads.AdRequest;
@@ -40,9 +41,9 @@ public class TipsAdapter3 extends RecyclerView.Adapter<RecyclerView.ViewHolder>
     public final static int ADVERT_ROWS = 2;
 
     private Context context;
-    private com.android.volley.toolbox.ImageLoader session;
+    private ImageLoader imageLoader;
     private ArrayList<Prediction>	tips;
-    private ConfigHelper	utilities;
+    private ConfigHelper	configHelper;
     private FrameLayout adContainer;
 
     /**
@@ -55,8 +56,8 @@ public class TipsAdapter3 extends RecyclerView.Adapter<RecyclerView.ViewHolder>
         this.tips = tips;
 
         // create utility objects
-        this.utilities = ConfigHelper.getInstance(context);
-        this.session = this.utilities.getImageLoader();
+        this.configHelper = ConfigHelper.getInstance(context);
+        this.imageLoader = this.configHelper.getImageLoader();
     }
 
     /**
@@ -85,21 +86,21 @@ public class TipsAdapter3 extends RecyclerView.Adapter<RecyclerView.ViewHolder>
         {
             super(view);
 
-            this.leagueTitle = (TextView)view.findViewById(R.id.row_league_title);
-            this.gameTip = (TextView)view.findViewById(R.id.row_game_tip);
-            this.homeTeam = (TextView)view.findViewById(R.id.row_home_team);
-            this.awayTeam = (TextView)view.findViewById(R.id.row_away_team);
-            this.date = (TextView)view.findViewById(R.id.row_date);
-            this.homeScore = (TextView)view.findViewById(R.id.row_home_score);
-            this.awayScore = (TextView)view.findViewById(R.id.row_away_score);
-            this.predictionHome = (TextView)view.findViewById(R.id.row_prediction_home);
-            this.predictionDraw = (TextView)view.findViewById(R.id.row_prediction_draw);
-            this.predictionAway = (TextView)view.findViewById(R.id.row_prediction_away);
-            this.moreInfoLink = (TextView)view.findViewById(R.id.more_info_link);
-            this.bundledInfo = (TextView)view.findViewById(R.id.bundled_info);
-            this.resultIcon = (ImageView)view.findViewById(R.id.image);
-            this.leagueLogo = (ImageView)view.findViewById(R.id.league_logo);
-            this.moreInfoIcon = (ImageView)view.findViewById(R.id.more_info);
+            this.leagueTitle = view.findViewById(R.id.row_league_title);
+            this.gameTip = view.findViewById(R.id.row_game_tip);
+            this.homeTeam = view.findViewById(R.id.row_home_team);
+            this.awayTeam = view.findViewById(R.id.row_away_team);
+            this.date = view.findViewById(R.id.row_date);
+            this.homeScore = view.findViewById(R.id.row_home_score);
+            this.awayScore = view.findViewById(R.id.row_away_score);
+            this.predictionHome = view.findViewById(R.id.row_prediction_home);
+            this.predictionDraw = view.findViewById(R.id.row_prediction_draw);
+            this.predictionAway = view.findViewById(R.id.row_prediction_away);
+            this.moreInfoLink = view.findViewById(R.id.more_info_link);
+            this.bundledInfo = view.findViewById(R.id.bundled_info);
+            this.resultIcon = view.findViewById(R.id.image);
+            this.leagueLogo = view.findViewById(R.id.league_logo);
+            this.moreInfoIcon = view.findViewById(R.id.more_info);
             this.moreInfoIcon.setOnClickListener(this);
         }
 
@@ -161,10 +162,10 @@ public class TipsAdapter3 extends RecyclerView.Adapter<RecyclerView.ViewHolder>
         switch (itemType)
         {
             case TIPS_ROWS:
-                TipsViewHolder oldHolder = (TipsViewHolder)holder;
+                TipsViewHolder tipHolder = (TipsViewHolder)holder;
                 // Each prediction must be an integer string. Integer.parseInt throws on null,
                 // blank or decimal values and stops the bind.
-                String status = singleRow.getStatus().toString();
+                String status = singleRow.getStatus();
                 int homeChance  = Integer.parseInt(singleRow.getPredictionHome());
                 int drawChance  = Integer.parseInt(singleRow.getPredictionDraw());
                 int awayChance  = Integer.parseInt(singleRow.getPredictionAway());
@@ -173,23 +174,23 @@ public class TipsAdapter3 extends RecyclerView.Adapter<RecyclerView.ViewHolder>
                 // gets the wait icon with green text.
                 if (status.equalsIgnoreCase("success"))
                 {
-                    oldHolder.resultIcon.setImageResource(R.drawable.win2);
-                    oldHolder.gameTip.setTextColor(Color.parseColor("#008000"));
+                    tipHolder.resultIcon.setImageResource(R.drawable.win2);
+                    tipHolder.gameTip.setTextColor(Color.parseColor("#008000"));
                 }
                 else if (status.equalsIgnoreCase("failed"))
                 {
-                    oldHolder.resultIcon.setImageResource(R.drawable.ic_failed_state);
-                    oldHolder.gameTip.setTextColor(Color.parseColor("#EA3535"));
+                    tipHolder.resultIcon.setImageResource(R.drawable.ic_failed_state);
+                    tipHolder.gameTip.setTextColor(Color.parseColor("#EA3535"));
                 }
                 else if (status.equalsIgnoreCase("pending"))
                 {
-                    oldHolder.resultIcon.setImageResource(R.drawable.ic_wait);
-                    oldHolder.gameTip.setTextColor(Color.parseColor("#F2D505"));
+                    tipHolder.resultIcon.setImageResource(R.drawable.ic_wait);
+                    tipHolder.gameTip.setTextColor(Color.parseColor("#F2D505"));
                 }
                 else
                 {
-                    oldHolder.resultIcon.setImageResource(R.drawable.ic_wait);
-                    oldHolder.gameTip.setTextColor(Color.parseColor("#008000"));
+                    tipHolder.resultIcon.setImageResource(R.drawable.ic_wait);
+                    tipHolder.gameTip.setTextColor(Color.parseColor("#008000"));
                 }
 
                 // The bands leave gaps where no colour is set: exactly 35, exactly 55, and 54
@@ -197,53 +198,53 @@ public class TipsAdapter3 extends RecyclerView.Adapter<RecyclerView.ViewHolder>
                 // previous row's background. For example 55 matches no branch, while 50 matches
                 // the second.
                 if (homeChance > 55)
-                    oldHolder.predictionHome.setBackgroundColor(Color.parseColor("#00cc00"));
+                    tipHolder.predictionHome.setBackgroundColor(Color.parseColor("#00cc00"));
                 else if (homeChance > 45 && homeChance < 55)
-                    oldHolder.predictionHome.setBackgroundColor(Color.parseColor("#65ff65"));
+                    tipHolder.predictionHome.setBackgroundColor(Color.parseColor("#65ff65"));
                 else if (homeChance > 35 && homeChance < 54)
-                    oldHolder.predictionHome.setBackgroundColor(Color.parseColor("#ccfecc"));
+                    tipHolder.predictionHome.setBackgroundColor(Color.parseColor("#ccfecc"));
                 else if (homeChance < 35)
-                    oldHolder.predictionHome.setBackgroundColor(Color.parseColor("#f0f8ff"));
+                    tipHolder.predictionHome.setBackgroundColor(Color.parseColor("#f0f8ff"));
                 else
-                    oldHolder.predictionHome.setBackground(null);
+                    tipHolder.predictionHome.setBackground(null);
 
                 if (drawChance > 55)
-                    oldHolder.predictionDraw.setBackgroundColor(Color.parseColor("#00cc00"));
+                    tipHolder.predictionDraw.setBackgroundColor(Color.parseColor("#00cc00"));
                 else if (drawChance > 45 && drawChance < 55)
-                    oldHolder.predictionDraw.setBackgroundColor(Color.parseColor("#65ff65"));
+                    tipHolder.predictionDraw.setBackgroundColor(Color.parseColor("#65ff65"));
                 else if (drawChance > 35 && drawChance < 54)
-                    oldHolder.predictionDraw.setBackgroundColor(Color.parseColor("#ccfecc"));
+                    tipHolder.predictionDraw.setBackgroundColor(Color.parseColor("#ccfecc"));
                 else if (drawChance < 35)
-                    oldHolder.predictionDraw.setBackgroundColor(Color.parseColor("#f0f8ff"));
+                    tipHolder.predictionDraw.setBackgroundColor(Color.parseColor("#f0f8ff"));
                 else
-                    oldHolder.predictionDraw.setBackground(null);
+                    tipHolder.predictionDraw.setBackground(null);
 
                 if (awayChance > 55)
-                    oldHolder.predictionAway.setBackgroundColor(Color.parseColor("#00cc00"));
+                    tipHolder.predictionAway.setBackgroundColor(Color.parseColor("#00cc00"));
                 else if (awayChance > 45 && awayChance < 55)
-                    oldHolder.predictionAway.setBackgroundColor(Color.parseColor("#65ff65"));
+                    tipHolder.predictionAway.setBackgroundColor(Color.parseColor("#65ff65"));
                 else if (awayChance > 35 && awayChance < 54)
-                    oldHolder.predictionAway.setBackgroundColor(Color.parseColor("#ccfecc"));
+                    tipHolder.predictionAway.setBackgroundColor(Color.parseColor("#ccfecc"));
                 else if (awayChance < 35)
-                    oldHolder.predictionAway.setBackgroundColor(Color.parseColor("#f0f8ff"));
+                    tipHolder.predictionAway.setBackgroundColor(Color.parseColor("#f0f8ff"));
                 else
-                    oldHolder.predictionAway.setBackground(null);
+                    tipHolder.predictionAway.setBackground(null);
 
-                oldHolder.date.setText(singleRow.getDate());
-                oldHolder.gameTip.setText(singleRow.getTip());
-                oldHolder.homeTeam.setText(singleRow.getHomeTeam());
-                oldHolder.homeScore.setText(singleRow.getHomeScore());
-                oldHolder.awayTeam.setText(singleRow.getAwayTeam());
-                oldHolder.awayScore.setText(singleRow.getAwayScore());
-                oldHolder.leagueTitle.setText(singleRow.getLeague());
-                oldHolder.predictionHome.setText(singleRow.getPredictionHome());
-                oldHolder.predictionDraw.setText(singleRow.getPredictionDraw());
-                oldHolder.predictionAway.setText(singleRow.getPredictionAway());
-                oldHolder.moreInfoLink.setText(singleRow.getMoreInfoLink());
-                oldHolder.bundledInfo.setText(singleRow.getBundledInfo());
+                tipHolder.date.setText(singleRow.getDate());
+                tipHolder.gameTip.setText(singleRow.getTip());
+                tipHolder.homeTeam.setText(singleRow.getHomeTeam());
+                tipHolder.homeScore.setText(singleRow.getHomeScore());
+                tipHolder.awayTeam.setText(singleRow.getAwayTeam());
+                tipHolder.awayScore.setText(singleRow.getAwayScore());
+                tipHolder.leagueTitle.setText(singleRow.getLeague());
+                tipHolder.predictionHome.setText(singleRow.getPredictionHome());
+                tipHolder.predictionDraw.setText(singleRow.getPredictionDraw());
+                tipHolder.predictionAway.setText(singleRow.getPredictionAway());
+                tipHolder.moreInfoLink.setText(singleRow.getMoreInfoLink());
+                tipHolder.bundledInfo.setText(singleRow.getBundledInfo());
 
                 // A placeholder drawable is shown while the league logo loads or if it has none.
-                Glide.with(this.context).load(singleRow.getLeagueLogo()).apply(new RequestOptions().placeholder(R.drawable.user).dontAnimate()).into(oldHolder.leagueLogo);
+                Glide.with(this.context).load(singleRow.getLeagueLogo()).apply(new RequestOptions().placeholder(R.drawable.user).dontAnimate()).into(tipHolder.leagueLogo);
 
                 break;
             case ADVERT_ROWS:

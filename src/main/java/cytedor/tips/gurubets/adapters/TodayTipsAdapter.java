@@ -22,16 +22,15 @@ import cytedor.tips.gurubets.models.Analysis2;
 import cytedor.tips.gurubets.utility.ConfigHelper;
 
 /**
- * Adapter for today's tip rows; items is a raw list whose entries must all be Analysis2, or
- * binding fails with a ClassCastException.
+ * Adapter for today's tip rows, one per Analysis2 in items.
  */
 public class TodayTipsAdapter extends RecyclerView.Adapter<TodayTipsAdapter.TodayTipHolder> {
 private Context context;
 private ConfigHelper utility;
-private com.android.volley.toolbox.ImageLoader imageLoader;
-private ArrayList items=null;
+private ImageLoader imageLoader;
+private ArrayList<Analysis2> items=null;
 
-    public TodayTipsAdapter(ArrayList items, Context context) {
+    public TodayTipsAdapter(ArrayList<Analysis2> items, Context context) {
         this.items = items;
         this.context = context;
         utility = ConfigHelper.getInstance(context);
@@ -51,9 +50,9 @@ private ArrayList items=null;
     @Override
     public void onBindViewHolder(final TodayTipHolder holder, int position) {
 
-        // The cast assumes every element is an Analysis2; position comes from RecyclerView and
+        // Position comes from RecyclerView and
         // stays below getItemCount().
-        final Analysis2 item=(Analysis2)items.get(position);
+        final Analysis2 item=items.get(position);
         holder.leagueName.setText(item.getLeagueName());
         holder.homeTeam.setText(item.getHomeTeam());
         holder.awayTeam.setText(item.getAwayTeam());
@@ -64,7 +63,7 @@ private ArrayList items=null;
         String homeUrl=item.getHomeImageUrl();
         String awayUrl=item.getAwayImageUrl();
         String leagueImage=item.getLeagueImageUrl();
-        String descrpipImgURL=item.getDescriptionImageUrl();
+        String descriptionImageUrl=item.getDescriptionImageUrl();
 
         // Null URLs skip the request and clear the bitmap a recycled holder showed for an
         // earlier row.
@@ -128,8 +127,8 @@ private ArrayList items=null;
             holder.leagueImage.setImageDrawable(null);
         }
 
-        if (descrpipImgURL !=null){
-            imageLoader.get(descrpipImgURL, new ImageLoader.ImageListener() {
+        if (descriptionImageUrl !=null){
+            imageLoader.get(descriptionImageUrl, new ImageLoader.ImageListener() {
                 @Override
                 public void onResponse(ImageLoader.ImageContainer response, boolean isImmediate) {
                     holder.descriptionImage.setImageBitmap(response.getBitmap());
@@ -169,18 +168,18 @@ private ArrayList items=null;
 
         public TodayTipHolder(View itemView) {
             super(itemView);
-            leagueName=(TextView)itemView.findViewById(R.id.league_name);
-            homeTeam=(TextView)itemView.findViewById(R.id.home_team_row);
-            awayTeam=(TextView)itemView.findViewById(R.id.away_team_row);
-            results=(TextView)itemView.findViewById(R.id.results_row);
-            homeImage=(ImageView)itemView.findViewById(R.id.home_image_row);
-            awayImage=(ImageView)itemView.findViewById(R.id.away_image_row);
-            leagueImage=(ImageView)itemView.findViewById(R.id.league_image);
-            tip=(TextView)itemView.findViewById(R.id.tip_row);
-            statusImage=(ImageView)itemView.findViewById(R.id.status_row);
-            description=(TextView)itemView.findViewById(R.id.desc_row);
-            descriptionImage=(ImageView)itemView.findViewById(R.id.desc_image_row);
-            adView=(AdView) itemView.findViewById(R.id.adView);
+            leagueName=itemView.findViewById(R.id.league_name);
+            homeTeam=itemView.findViewById(R.id.home_team_row);
+            awayTeam=itemView.findViewById(R.id.away_team_row);
+            results=itemView.findViewById(R.id.results_row);
+            homeImage=itemView.findViewById(R.id.home_image_row);
+            awayImage=itemView.findViewById(R.id.away_image_row);
+            leagueImage=itemView.findViewById(R.id.league_image);
+            tip=itemView.findViewById(R.id.tip_row);
+            statusImage=itemView.findViewById(R.id.status_row);
+            description=itemView.findViewById(R.id.desc_row);
+            descriptionImage=itemView.findViewById(R.id.desc_image_row);
+            adView=itemView.findViewById(R.id.adView);
 
         }
     }

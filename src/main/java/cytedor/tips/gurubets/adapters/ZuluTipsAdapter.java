@@ -14,6 +14,7 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.android.volley.toolbox.ImageLoader;
 import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.AdSize;
 import com.google.android.gms.ads.AdView;
@@ -35,9 +36,9 @@ public class ZuluTipsAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
     public final static int ADVERT_ROWS = 2;
 
     private Context context;
-    private com.android.volley.toolbox.ImageLoader session;
+    private ImageLoader imageLoader;
     private ArrayList<ZuluTipModel> tips;
-    private ConfigHelper	utilities;
+    private ConfigHelper	configHelper;
     private FrameLayout adContainer;
 
     /**
@@ -49,8 +50,8 @@ public class ZuluTipsAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
         this.tips = tips;
 
         // create utility objects
-        this.utilities = ConfigHelper.getInstance(context);
-        this.session = this.utilities.getImageLoader();
+        this.configHelper = ConfigHelper.getInstance(context);
+        this.imageLoader = this.configHelper.getImageLoader();
     }
 
     /**
@@ -74,17 +75,17 @@ public class ZuluTipsAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
         {
             super(view);
 
-            this.leagueTitle = (TextView)view.findViewById(R.id.row_league_title);
-            this.gameTip = (TextView)view.findViewById(R.id.row_game_tip);
-            this.homeTeam = (TextView)view.findViewById(R.id.row_home_team);
-            this.awayTeam = (TextView)view.findViewById(R.id.row_away_team);
-            this.date = (TextView)view.findViewById(R.id.row_date);
-            this.homeScore = (TextView)view.findViewById(R.id.row_home_score);
-            this.awayScore = (TextView)view.findViewById(R.id.row_away_score);
-            this.predictionHome = (TextView)view.findViewById(R.id.row_prediction_home);
-            this.predictionDraw = (TextView)view.findViewById(R.id.row_prediction_draw);
-            this.predictionAway = (TextView)view.findViewById(R.id.row_prediction_away);
-            this.resultIcon = (ImageView)view.findViewById(R.id.image);
+            this.leagueTitle = view.findViewById(R.id.row_league_title);
+            this.gameTip = view.findViewById(R.id.row_game_tip);
+            this.homeTeam = view.findViewById(R.id.row_home_team);
+            this.awayTeam = view.findViewById(R.id.row_away_team);
+            this.date = view.findViewById(R.id.row_date);
+            this.homeScore = view.findViewById(R.id.row_home_score);
+            this.awayScore = view.findViewById(R.id.row_away_score);
+            this.predictionHome = view.findViewById(R.id.row_prediction_home);
+            this.predictionDraw = view.findViewById(R.id.row_prediction_draw);
+            this.predictionAway = view.findViewById(R.id.row_prediction_away);
+            this.resultIcon = view.findViewById(R.id.image);
         }
     }
 
@@ -121,8 +122,8 @@ public class ZuluTipsAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
         switch (itemType)
         {
             case TIPS_ROWS:
-                ZuluViewHolder oldHolder = (ZuluViewHolder)holder;
-                String status = singleRow.getStatus().toString();
+                ZuluViewHolder tipHolder = (ZuluViewHolder)holder;
+                String status = singleRow.getStatus();
                 // An empty prediction counts as 0; any other must be whole, or parseInt throws and the
                 // bind fails.
                 int homeChance  = singleRow.getPredictionHome().isEmpty() ? 0 : Integer.parseInt(singleRow.getPredictionHome());
@@ -133,100 +134,100 @@ public class ZuluTipsAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
                 // text.
                 if (status.equalsIgnoreCase("success"))
                 {
-                    oldHolder.resultIcon.setImageResource(R.drawable.win2);
-                    oldHolder.gameTip.setTextColor(Color.parseColor("#008000"));
+                    tipHolder.resultIcon.setImageResource(R.drawable.win2);
+                    tipHolder.gameTip.setTextColor(Color.parseColor("#008000"));
                 }
                 else if (status.equalsIgnoreCase("failed"))
                 {
-                    oldHolder.resultIcon.setImageResource(R.drawable.ic_failed_state);
-                    oldHolder.gameTip.setTextColor(Color.parseColor("#EA3535"));
+                    tipHolder.resultIcon.setImageResource(R.drawable.ic_failed_state);
+                    tipHolder.gameTip.setTextColor(Color.parseColor("#EA3535"));
                 }
                 else if (status.equalsIgnoreCase("pending"))
                 {
-                    oldHolder.resultIcon.setImageResource(R.drawable.ic_wait);
-                    oldHolder.gameTip.setTextColor(Color.parseColor("#F2D505"));
+                    tipHolder.resultIcon.setImageResource(R.drawable.ic_wait);
+                    tipHolder.gameTip.setTextColor(Color.parseColor("#F2D505"));
                 }
                 else
                 {
-                    oldHolder.resultIcon.setImageResource(R.drawable.ic_wait);
-                    oldHolder.gameTip.setTextColor(Color.parseColor("#008000"));
+                    tipHolder.resultIcon.setImageResource(R.drawable.ic_wait);
+                    tipHolder.gameTip.setTextColor(Color.parseColor("#008000"));
                 }
 
                 // Exactly 35, exactly 55, and 54 reached only via the middle band set no colour.
                 // At those values the final else clears the old background.
                 if (homeChance > 55)
                 {
-                    oldHolder.predictionHome.setBackgroundColor(Color.parseColor("#00cc00"));
+                    tipHolder.predictionHome.setBackgroundColor(Color.parseColor("#00cc00"));
                 }
                 else if (homeChance > 45 && homeChance < 55)
                 {
-                    oldHolder.predictionHome.setBackgroundColor(Color.parseColor("#65ff65"));
+                    tipHolder.predictionHome.setBackgroundColor(Color.parseColor("#65ff65"));
                 }
                 else if (homeChance > 35 && homeChance < 54)
                 {
-                    oldHolder.predictionHome.setBackgroundColor(Color.parseColor("#ccfecc"));
+                    tipHolder.predictionHome.setBackgroundColor(Color.parseColor("#ccfecc"));
                 }
                 else if (homeChance < 35)
                 {
-                    oldHolder.predictionHome.setBackgroundColor(Color.parseColor("#f0f8ff"));
+                    tipHolder.predictionHome.setBackgroundColor(Color.parseColor("#f0f8ff"));
                 }
                 else
                 {
-                    oldHolder.predictionHome.setBackground(null);
+                    tipHolder.predictionHome.setBackground(null);
                 }
 
                 if (drawChance > 55)
                 {
-                    oldHolder.predictionDraw.setBackgroundColor(Color.parseColor("#00cc00"));
+                    tipHolder.predictionDraw.setBackgroundColor(Color.parseColor("#00cc00"));
                 }
                 else if (drawChance > 45 && drawChance < 55)
                 {
-                    oldHolder.predictionDraw.setBackgroundColor(Color.parseColor("#65ff65"));
+                    tipHolder.predictionDraw.setBackgroundColor(Color.parseColor("#65ff65"));
                 }
                 else if (drawChance > 35 && drawChance < 54)
                 {
-                    oldHolder.predictionDraw.setBackgroundColor(Color.parseColor("#ccfecc"));
+                    tipHolder.predictionDraw.setBackgroundColor(Color.parseColor("#ccfecc"));
                 }
                 else if (drawChance < 35)
                 {
-                    oldHolder.predictionDraw.setBackgroundColor(Color.parseColor("#f0f8ff"));
+                    tipHolder.predictionDraw.setBackgroundColor(Color.parseColor("#f0f8ff"));
                 }
                 else
                 {
-                    oldHolder.predictionDraw.setBackground(null);
+                    tipHolder.predictionDraw.setBackground(null);
                 }
 
                 if (awayChance > 55)
                 {
-                    oldHolder.predictionAway.setBackgroundColor(Color.parseColor("#00cc00"));
+                    tipHolder.predictionAway.setBackgroundColor(Color.parseColor("#00cc00"));
                 }
                 else if (awayChance > 45 && awayChance < 55)
                 {
-                    oldHolder.predictionAway.setBackgroundColor(Color.parseColor("#65ff65"));
+                    tipHolder.predictionAway.setBackgroundColor(Color.parseColor("#65ff65"));
                 }
                 else if (awayChance > 35 && awayChance < 54)
                 {
-                    oldHolder.predictionAway.setBackgroundColor(Color.parseColor("#ccfecc"));
+                    tipHolder.predictionAway.setBackgroundColor(Color.parseColor("#ccfecc"));
                 }
                 else if (awayChance < 35)
                 {
-                    oldHolder.predictionAway.setBackgroundColor(Color.parseColor("#f0f8ff"));
+                    tipHolder.predictionAway.setBackgroundColor(Color.parseColor("#f0f8ff"));
                 }
                 else
                 {
-                    oldHolder.predictionAway.setBackground(null);
+                    tipHolder.predictionAway.setBackground(null);
                 }
 
-                oldHolder.date.setText(singleRow.getDate());
-                oldHolder.gameTip.setText(singleRow.getTip());
-                oldHolder.homeTeam.setText(singleRow.getHomeTeam());
-                oldHolder.homeScore.setText(singleRow.getHomeScore());
-                oldHolder.awayTeam.setText(singleRow.getAwayTeam());
-                oldHolder.awayScore.setText(singleRow.getAwayScore());
-                oldHolder.leagueTitle.setText(singleRow.getLeague());
-                oldHolder.predictionHome.setText(singleRow.getPredictionHome());
-                oldHolder.predictionDraw.setText(singleRow.getPredictionDraw());
-                oldHolder.predictionAway.setText(singleRow.getPredictionAway());
+                tipHolder.date.setText(singleRow.getDate());
+                tipHolder.gameTip.setText(singleRow.getTip());
+                tipHolder.homeTeam.setText(singleRow.getHomeTeam());
+                tipHolder.homeScore.setText(singleRow.getHomeScore());
+                tipHolder.awayTeam.setText(singleRow.getAwayTeam());
+                tipHolder.awayScore.setText(singleRow.getAwayScore());
+                tipHolder.leagueTitle.setText(singleRow.getLeague());
+                tipHolder.predictionHome.setText(singleRow.getPredictionHome());
+                tipHolder.predictionDraw.setText(singleRow.getPredictionDraw());
+                tipHolder.predictionAway.setText(singleRow.getPredictionAway());
 
                 break;
             case ADVERT_ROWS:
