@@ -1,19 +1,19 @@
 package cytedor.tips.gurubets.models;
 
 /**
- * Match analysis kept as raw strings with no setters. Capacity and stake are not parsed here.
+ * Match analysis kept as raw strings with no setters.
  */
 public class Analysis2 {
     private String result;
-    private String capacity;
+    private String leagueImageUrl;
     private String homeTeam;
     private String awayTeam;
     private String forecast;
     private String pitch;
     private String stake;
-    private String weather;
-    private String stadium;
-    private String referee;
+    private String awayImageUrl;
+    private String leagueName;
+    private String homeImageUrl;
     private String market;
     private String kickoff;
 
@@ -29,18 +29,18 @@ public class Analysis2 {
      * Every type is String, so a swapped argument still compiles.
      */
     public Analysis2(String homeTeam, String awayTeam, String pitch,
-                     String referee, String stadium, String weather,
-                     String market, String forecast, String result, String capacity, String stake, String kickoff) {
+                     String homeImageUrl, String leagueName, String awayImageUrl,
+                     String market, String forecast, String result, String leagueImageUrl, String stake, String kickoff) {
         this.homeTeam = homeTeam;
         this.awayTeam = awayTeam;
         this.pitch = pitch;
-        this.referee = referee;
-        this.stadium = stadium;
-        this.weather = weather;
+        this.homeImageUrl = homeImageUrl;
+        this.leagueName = leagueName;
+        this.awayImageUrl = awayImageUrl;
         this.forecast = forecast;
         this.market = market;
         this.result = result;
-        this.capacity = capacity;
+        this.leagueImageUrl = leagueImageUrl;
         this.stake = stake;
         this.kickoff = kickoff;
     }
@@ -54,11 +54,11 @@ public class Analysis2 {
     }
 
     public String getLeagueName() {
-        return stadium;
+        return leagueName;
     }
 
     public String getLeagueImageUrl() {
-        return capacity;
+        return leagueImageUrl;
     }
 
     public String getHomeTeam() {
@@ -74,7 +74,7 @@ public class Analysis2 {
     }
 
     public String getAwayImageUrl() {
-        return weather;
+        return awayImageUrl;
     }
 
     public String getResults() {
@@ -86,6 +86,6 @@ public class Analysis2 {
     }
 
     public String getHomeImageUrl() {
-        return referee;
+        return homeImageUrl;
     }
 }

@@ -5,20 +5,20 @@ package cytedor.tips.gurubets.models;
  * here, and there are no setters.
  */
 public class ComboPrediction {
-    private String tipType;
-    private String league;
-    private String matchDate;
+    private String date;
+    private String leagueTitle;
+    private String tip;
     private String homeTeam;
     private String awayTeam;
-    private String bookmaker;
+    private String moreInfoLink;
     private String odds;
     private String stake;
     private String kickoff;
-    private String result;
-    private String score;
+    private String awayScore;
+    private String homePrediction;
     private String venue;
     private String referee;
-    private String market;
+    private String leagueLogo;
 
     /**
      * Leaves every field null, so each getter returns null.
@@ -29,24 +29,24 @@ public class ComboPrediction {
      * Arguments are assigned by position. Callers must follow this parameter order, not the field
      * order above; all are String, so a swapped pair still compiles.
      */
-    public ComboPrediction(String tipType, String league, String matchDate,
-                           String homeTeam, String awayTeam, String bookmaker,
-                           String odds, String stake, String kickoff, String result, String score,
-                           String venue, String referee, String market) {
-        this.tipType = tipType;
-        this.league = league;
-        this.matchDate = matchDate;
+    public ComboPrediction(String date, String leagueTitle, String tip,
+                           String homeTeam, String awayTeam, String moreInfoLink,
+                           String odds, String stake, String kickoff, String awayScore, String homePrediction,
+                           String venue, String referee, String leagueLogo) {
+        this.date = date;
+        this.leagueTitle = leagueTitle;
+        this.tip = tip;
         this.homeTeam = homeTeam;
         this.awayTeam = awayTeam;
-        this.bookmaker = bookmaker;
+        this.moreInfoLink = moreInfoLink;
         this.odds = odds;
         this.stake = stake;
         this.kickoff = kickoff;
-        this.result = result;
-        this.score = score;
+        this.awayScore = awayScore;
+        this.homePrediction = homePrediction;
         this.venue = venue;
         this.referee = referee;
-        this.market = market;
+        this.leagueLogo = leagueLogo;
     }
 
     public String getHomeTeam() {
@@ -62,7 +62,7 @@ public class ComboPrediction {
     }
 
     public String getTip() {
-        return matchDate;
+        return tip;
     }
 
     public String getHomeScore() {
@@ -70,7 +70,7 @@ public class ComboPrediction {
     }
 
     public String getDate() {
-        return tipType;
+        return date;
     }
 
     public String getBundledInfo() {
@@ -78,19 +78,19 @@ public class ComboPrediction {
     }
 
     public String getAwayScore() {
-        return result;
+        return awayScore;
     }
 
     public String getHomePrediction() {
-        return score;
+        return homePrediction;
     }
 
     public String getMoreInfoLink() {
-        return bookmaker;
+        return moreInfoLink;
     }
 
     public String getLeagueTitle() {
-        return league;
+        return leagueTitle;
     }
 
     public String getAwayPrediction() {
@@ -102,6 +102,6 @@ public class ComboPrediction {
     }
 
     public String getLeagueLogo() {
-        return market;
+        return leagueLogo;
     }
 }

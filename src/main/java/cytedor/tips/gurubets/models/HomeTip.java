@@ -6,13 +6,13 @@ package cytedor.tips.gurubets.models;
 public class HomeTip {
     private String bookmaker;
     private String league;
-    private String date;
-    private String venue;
-    private String odds;
-    private String sport;
-    private String country;
+    private String matchDate;
+    private String homeTeam;
+    private String gameTip;
+    private String status;
+    private String awayTeam;
     private String tipster;
-    private String season;
+    private String result;
     private String notes;
 
     /**
@@ -23,46 +23,46 @@ public class HomeTip {
     }
 
     /**
-     * Positional: sport comes first and date sits between season and odds. A mixed-up order
+     * Positional: status comes first, matchDate sits between result and gameTip. A mixed-up order
      * silently swaps values.
      */
-    public HomeTip(String sport, String bookmaker, String venue, String country,
-                    String season, String date, String odds, String league, String tipster,
+    public HomeTip(String status, String bookmaker, String homeTeam, String awayTeam,
+                    String result, String matchDate, String gameTip, String league, String tipster,
                     String notes) {
-        this.sport = sport;
+        this.status = status;
         this.bookmaker = bookmaker;
-        this.venue = venue;
-        this.country = country;
-        this.season = season;
+        this.homeTeam = homeTeam;
+        this.awayTeam = awayTeam;
+        this.result = result;
         this.league = league;
-        this.odds = odds;
-        this.date = date;
+        this.gameTip = gameTip;
+        this.matchDate = matchDate;
         this.tipster = tipster;
         this.notes = notes;
     }
 
     public String getHomeTeam() {
-        return venue;
+        return homeTeam;
     }
 
     public String getResult() {
-        return season;
+        return result;
     }
 
     public String getGameTip() {
-        return odds;
+        return gameTip;
     }
 
     public String getMatchDate() {
-        return date;
+        return matchDate;
     }
 
     public String getStatus() {
-        return sport;
+        return status;
     }
 
     public String getAwayTeam() {
-        return country;
+        return awayTeam;
     }
 
 

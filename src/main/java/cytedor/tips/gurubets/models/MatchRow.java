@@ -5,16 +5,16 @@ package cytedor.tips.gurubets.models;
  * validated here.
  */
 public class MatchRow {
-    private String tipType;
-    private String league;
-    private String matchDate;
+    private String date;
+    private String leagueTitle;
+    private String gameTip;
     private String homeTeam;
     private String awayTeam;
     private String bookmaker;
-    private String odds;
-    private String prediction;
-    private String kickoff;
+    private String bundledInfo;
     private String status;
+    private String homeScore;
+    private String awayScore;
 
     private String score;
 
@@ -31,20 +31,20 @@ public class MatchRow {
      * Arguments go by position. Venue, referee and market come last in that order, which differs
      * from the field declarations, and a swap goes unnoticed since all are String.
      */
-    public MatchRow(String tipType, String league, String matchDate,
+    public MatchRow(String date, String leagueTitle, String gameTip,
                     String homeTeam, String awayTeam, String bookmaker,
-                    String odds, String prediction, String kickoff, String status,
+                    String bundledInfo, String status, String homeScore, String awayScore,
                     String score, String venue, String referee, String market) {
-        this.tipType = tipType;
-        this.league = league;
-        this.matchDate = matchDate;
+        this.date = date;
+        this.leagueTitle = leagueTitle;
+        this.gameTip = gameTip;
         this.homeTeam = homeTeam;
         this.awayTeam = awayTeam;
         this.bookmaker = bookmaker;
-        this.odds = odds;
-        this.prediction = prediction;
-        this.kickoff = kickoff;
+        this.bundledInfo = bundledInfo;
         this.status = status;
+        this.homeScore = homeScore;
+        this.awayScore = awayScore;
         this.score = score;
         this.market = market;
         this.venue = venue;
@@ -60,7 +60,7 @@ public class MatchRow {
     }
 
     public String getStatus() {
-        return prediction;
+        return status;
     }
 
     public String getPredictionDraw() {
@@ -68,23 +68,23 @@ public class MatchRow {
     }
 
     public String getGameTip() {
-        return matchDate;
+        return gameTip;
     }
 
     public String getHomeScore() {
-        return kickoff;
+        return homeScore;
     }
 
     public String getDate() {
-        return tipType;
+        return date;
     }
 
     public String getAwayScore() {
-        return status;
+        return awayScore;
     }
 
     public String getBundledInfo() {
-        return odds;
+        return bundledInfo;
     }
 
     public String getLeagueLogo() {
@@ -104,7 +104,7 @@ public class MatchRow {
     }
 
     public String getLeagueTitle() {
-        return league;
+        return leagueTitle;
     }
 
 

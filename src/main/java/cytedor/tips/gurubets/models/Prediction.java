@@ -5,18 +5,18 @@ package cytedor.tips.gurubets.models;
  */
 public class Prediction {
     private String sport;
-    private String bookmaker;
-    private String tipster;
-    private String venue;
     private String league;
+    private String tipster;
+    private String leagueLogo;
+    private String date;
     private String odds;
-    private String matchDate;
+    private String awayScore;
     private String score;
 
     private String market;
-    private String prediction;
+    private String status;
     private String kickoff;
-    private String tipType;
+    private String homeTeam;
     private String referee;
     private String awayTeam;
 
@@ -27,37 +27,37 @@ public class Prediction {
     }
 
     /**
-     * Positional, starting with league. All parameters are String, so a swapped pair compiles and
+     * Positional, starting with date. All parameters are String, so a swapped pair compiles and
      * goes unnoticed.
      */
     public Prediction(
-            String league, String bookmaker,
-            String tipster, String tipType, String awayTeam,
+            String date, String league,
+            String tipster, String homeTeam, String awayTeam,
             String referee, String odds,
-            String prediction, String sport, String matchDate,
-            String kickoff, String market, String score, String venue
+            String status, String sport, String awayScore,
+            String kickoff, String market, String score, String leagueLogo
     ) {
 
-        this.bookmaker = bookmaker;
         this.league = league;
+        this.date = date;
         this.tipster = tipster;
         this.awayTeam = awayTeam;
         this.kickoff = kickoff;
 
-        this.tipType = tipType;
-        this.matchDate = matchDate;
+        this.homeTeam = homeTeam;
+        this.awayScore = awayScore;
         this.sport = sport;
         this.market = market;
         this.score = score;
-        this.venue = venue;
+        this.leagueLogo = leagueLogo;
 
         this.odds = odds;
         this.referee = referee;
-        this.prediction = prediction;
+        this.status = status;
     }
 
     public String getHomeTeam() {
-        return tipType;
+        return homeTeam;
     }
 
     public String getAwayTeam() {
@@ -65,12 +65,12 @@ public class Prediction {
     }
 
     public String getStatus() {
-        return prediction;
+        return status;
     }
 
 
     public String getAwayScore() {
-        return matchDate;
+        return awayScore;
     }
 
     public String getPredictionHome() {
@@ -101,15 +101,15 @@ public class Prediction {
     }
 
     public String getLeagueLogo() {
-        return venue;
+        return leagueLogo;
     }
 
     public String getLeague() {
-        return bookmaker;
+        return league;
     }
 
     public String getDate() {
-        return league;
+        return date;
     }
 
     public String getTip() {

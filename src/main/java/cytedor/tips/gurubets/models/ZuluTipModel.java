@@ -4,12 +4,12 @@ package cytedor.tips.gurubets.models;
  * Tip kept as raw strings with no setters. Odds and stake are not parsed here.
  */
 public class ZuluTipModel {
-    private String league;
-    private String tipType;
-    private String referee;
+    private String predictionDraw;
+    private String date;
     private String homeTeam;
+    private String status;
     private String awayTeam;
-    private String bookmaker;
+    private String league;
     private String odds;
     private String stake;
     private String kickoff;
@@ -23,32 +23,31 @@ public class ZuluTipModel {
     }
 
     /**
-     * Positional, starting with tipType. HomeTeam comes after awayTeam and kickoff is last; all
-     * are String, so a swapped pair still compiles.
+     * Positional, starting with date; all are String, so a swapped pair still compiles.
      */
     public ZuluTipModel(
-            String tipType, String bookmaker, String tipster,
-            String referee, String awayTeam,
-            String homeTeam, String odds,
-            String prediction, String league, String stake,
+            String date, String league, String tipster,
+            String homeTeam, String awayTeam,
+            String status, String odds,
+            String prediction, String predictionDraw, String stake,
             String kickoff
     ) {
-        this.tipType = tipType;
-        this.league = league;
-        this.referee = referee;
+        this.date = date;
+        this.predictionDraw = predictionDraw;
+        this.homeTeam = homeTeam;
         this.awayTeam = awayTeam;
         this.kickoff = kickoff;
-        this.homeTeam = homeTeam;
+        this.status = status;
         this.tipster = tipster;
         this.stake = stake;
 
-        this.bookmaker = bookmaker;
+        this.league = league;
         this.odds = odds;
         this.prediction = prediction;
     }
 
     public String getStatus() {
-        return homeTeam;
+        return status;
     }
 
     public String getAwayTeam() {
@@ -60,7 +59,7 @@ public class ZuluTipModel {
     }
 
     public String getPredictionDraw() {
-        return league;
+        return predictionDraw;
     }
 
     public String getPredictionAway() {
@@ -68,7 +67,7 @@ public class ZuluTipModel {
     }
 
     public String getDate() {
-        return tipType;
+        return date;
     }
 
     public String getHomeScore() {
@@ -76,14 +75,14 @@ public class ZuluTipModel {
     }
 
     public String getLeague() {
-        return bookmaker;
+        return league;
     }
 
     public String getPredictionHome() {
         return stake;
     }
     public String getHomeTeam() {
-        return referee;
+        return homeTeam;
     }
 
     public String getTip() {
