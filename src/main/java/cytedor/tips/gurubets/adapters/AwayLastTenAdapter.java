@@ -3,6 +3,7 @@ package cytedor.tips.gurubets.adapters;
 import android.content.Context;
 import android.graphics.Color;
 import android.view.LayoutInflater;
+import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
@@ -44,7 +45,7 @@ public class AwayLastTenAdapter extends RecyclerView.Adapter<AwayLastTenAdapter.
         String guest = items.get(position).getGuestTeam();
         String results = items.get(position).getResults();
         String home = items.get(position).getHomeTeam();
-        String tarehe = items.get(position).getDate();
+        String matchDate = items.get(position).getDate();
 
         int homeScores,guestScores;
         String scores = results;
@@ -54,7 +55,7 @@ public class AwayLastTenAdapter extends RecyclerView.Adapter<AwayLastTenAdapter.
         homeScores = Integer.parseInt(scoreArr[0]);
         guestScores = Integer.parseInt(scoreArr[1]);
 
-        holder.date.setText(tarehe);
+        holder.date.setText(matchDate);
         holder.homeTeam.setText(home);
         holder.results.setText(results);
         holder.awayTeam.setText(guest);
@@ -93,7 +94,7 @@ public class AwayLastTenAdapter extends RecyclerView.Adapter<AwayLastTenAdapter.
     @Override
     public AwayLastTenViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         // Reuses the home last-ten layout and its view ids for away rows.
-        android.view.View v = LayoutInflater.from(parent.getContext()).inflate(R.layout.list_item_homelastten_list, parent, false);
+        View v = LayoutInflater.from(parent.getContext()).inflate(R.layout.list_item_homelastten_list, parent, false);
         AwayLastTenViewHolder viewHolder = new AwayLastTenViewHolder(v);
         return viewHolder;
     }
@@ -102,13 +103,13 @@ public class AwayLastTenAdapter extends RecyclerView.Adapter<AwayLastTenAdapter.
     {
         private TextView date, homeTeam, results, awayTeam;
 
-        public AwayLastTenViewHolder(android.view.View itemView)
+        public AwayLastTenViewHolder(View itemView)
         {
             super(itemView);
-            date = (TextView) itemView.findViewById(R.id.tarehe_home);
-            homeTeam = (TextView) itemView.findViewById(R.id.home_team_home);
-            results = (TextView) itemView.findViewById(R.id.results_home);
-            awayTeam = (TextView) itemView.findViewById(R.id.away_team_home);
+            date = itemView.findViewById(R.id.tarehe_home);
+            homeTeam = itemView.findViewById(R.id.home_team_home);
+            results = itemView.findViewById(R.id.results_home);
+            awayTeam = itemView.findViewById(R.id.away_team_home);
         }
     }
 }

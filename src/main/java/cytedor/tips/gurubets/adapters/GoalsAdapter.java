@@ -2,11 +2,14 @@ package cytedor.tips.gurubets.adapters;
 
 import android.content.Context;
 import android.view.LayoutInflater;
+import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
+
+import com.android.volley.toolbox.ImageLoader;
 
 import java.util.ArrayList;
 
@@ -20,7 +23,7 @@ import cytedor.tips.gurubets.utility.ConfigHelper;
 public class GoalsAdapter extends RecyclerView.Adapter<GoalsAdapter.GoalViewHolder> {
     private ArrayList<GoalEvent> goals;
     private Context context;
-    private com.android.volley.toolbox.ImageLoader settings;
+    private ImageLoader imageLoader;
     private ConfigHelper prefs;
 
     public GoalsAdapter(Context context, ArrayList<GoalEvent> goals){
@@ -28,7 +31,7 @@ public class GoalsAdapter extends RecyclerView.Adapter<GoalsAdapter.GoalViewHold
         this.goals = goals;
 
         this.prefs = ConfigHelper.getInstance(context);
-        this.settings = prefs.getImageLoader();
+        this.imageLoader = prefs.getImageLoader();
     }
 
     @Override
@@ -82,7 +85,7 @@ public class GoalsAdapter extends RecyclerView.Adapter<GoalsAdapter.GoalViewHold
 
     @Override
     public GoalsAdapter.GoalViewHolder onCreateViewHolder(ViewGroup viewGroup, int i) {
-        android.view.View v = LayoutInflater.from(viewGroup.getContext()).inflate(R.layout.row_goals_tips, viewGroup, false);
+        View v = LayoutInflater.from(viewGroup.getContext()).inflate(R.layout.row_goals_tips, viewGroup, false);
         GoalViewHolder viewHolder = new GoalViewHolder(v);
         return viewHolder;
     }
@@ -91,13 +94,13 @@ public class GoalsAdapter extends RecyclerView.Adapter<GoalsAdapter.GoalViewHold
         private TextView homePlayer, guestPlayer;
         private ImageView homeAction, guestAction;
 
-        public GoalViewHolder(android.view.View itemView) {
+        public GoalViewHolder(View itemView) {
             super(itemView);
 
-            homePlayer = (TextView) itemView.findViewById(R.id.row_home_player);
-            homeAction = (ImageView) itemView.findViewById(R.id.row_home_action);
-            guestAction = (ImageView) itemView.findViewById(R.id.row_guest_action);
-            guestPlayer = (TextView) itemView.findViewById(R.id.row_guest_player);
+            homePlayer = itemView.findViewById(R.id.row_home_player);
+            homeAction = itemView.findViewById(R.id.row_home_action);
+            guestAction = itemView.findViewById(R.id.row_guest_action);
+            guestPlayer = itemView.findViewById(R.id.row_guest_player);
 
         }
     }

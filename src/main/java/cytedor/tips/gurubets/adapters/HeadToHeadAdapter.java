@@ -3,6 +3,7 @@ package cytedor.tips.gurubets.adapters;
 import android.content.Context;
 import android.graphics.Color;
 import android.view.LayoutInflater;
+import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
@@ -39,12 +40,12 @@ public class HeadToHeadAdapter extends RecyclerView.Adapter<HeadToHeadAdapter.He
     @Override
     public void onBindViewHolder(HeadToHeadViewHolder holder, int position) {
 
-        String tarehe = items.get(position).getDate();
+        String matchDate = items.get(position).getDate();
         String home = items.get(position).getHomeTeam();
         String guest = items.get(position).getGuestTeam();
         String scores = items.get(position).getResults();
 
-        holder.date.setText(tarehe);
+        holder.date.setText(matchDate);
         holder.homeTeam.setText(home);
         holder.results.setText(scores);
         holder.awayTeam.setText(guest);
@@ -71,7 +72,7 @@ public class HeadToHeadAdapter extends RecyclerView.Adapter<HeadToHeadAdapter.He
 
     @Override
     public HeadToHeadViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-        android.view.View v = LayoutInflater.from(parent.getContext()).inflate(R.layout.list_item_headtohead_list, parent, false);
+        View v = LayoutInflater.from(parent.getContext()).inflate(R.layout.list_item_headtohead_list, parent, false);
         HeadToHeadViewHolder viewHolder = new HeadToHeadViewHolder(v);
         return viewHolder;
     }
@@ -80,13 +81,13 @@ public class HeadToHeadAdapter extends RecyclerView.Adapter<HeadToHeadAdapter.He
     {
         private TextView date, homeTeam, results, awayTeam;
 
-        public HeadToHeadViewHolder(android.view.View itemView)
+        public HeadToHeadViewHolder(View itemView)
         {
             super(itemView);
-            date = (TextView) itemView.findViewById(R.id.tarehe_hh);
-            homeTeam = (TextView) itemView.findViewById(R.id.home_team_hh);
-            results = (TextView) itemView.findViewById(R.id.results_hh);
-            awayTeam = (TextView) itemView.findViewById(R.id.away_team_hh);
+            date = itemView.findViewById(R.id.tarehe_hh);
+            homeTeam = itemView.findViewById(R.id.home_team_hh);
+            results = itemView.findViewById(R.id.results_hh);
+            awayTeam = itemView.findViewById(R.id.away_team_hh);
 
         }
     }

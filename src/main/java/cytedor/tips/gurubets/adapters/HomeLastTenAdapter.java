@@ -3,6 +3,7 @@ package cytedor.tips.gurubets.adapters;
 import android.content.Context;
 import android.graphics.Color;
 import android.view.LayoutInflater;
+import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
@@ -44,7 +45,7 @@ public class HomeLastTenAdapter extends RecyclerView.Adapter<HomeLastTenAdapter.
         String guest = items.get(position).getGuestTeam();
         String results = items.get(position).getResults();
         String home = items.get(position).getHomeTeam();
-        String tarehe = items.get(position).getDate();
+        String matchDate = items.get(position).getDate();
 
         int homeScores,guestScores;
         String scores = results;
@@ -55,7 +56,7 @@ public class HomeLastTenAdapter extends RecyclerView.Adapter<HomeLastTenAdapter.
         guestScores = Integer.parseInt(scoreArr[1]);
 
 
-        holder.date.setText(tarehe);
+        holder.date.setText(matchDate);
         holder.homeTeam.setText(home);
         holder.results.setText(results);
         holder.awayTeam.setText(guest);
@@ -92,7 +93,7 @@ public class HomeLastTenAdapter extends RecyclerView.Adapter<HomeLastTenAdapter.
 
     @Override
     public HomeLastTenViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-        android.view.View v = LayoutInflater.from(parent.getContext()).inflate(R.layout.list_item_homelastten_list, parent, false);
+        View v = LayoutInflater.from(parent.getContext()).inflate(R.layout.list_item_homelastten_list, parent, false);
         HomeLastTenViewHolder viewHolder = new HomeLastTenViewHolder(v);
         return viewHolder;
     }
@@ -101,13 +102,13 @@ public class HomeLastTenAdapter extends RecyclerView.Adapter<HomeLastTenAdapter.
     {
         private TextView date, homeTeam, results, awayTeam;
 
-        public HomeLastTenViewHolder(android.view.View itemView)
+        public HomeLastTenViewHolder(View itemView)
         {
             super(itemView);
-            date = (TextView) itemView.findViewById(R.id.tarehe_home);
-            homeTeam = (TextView) itemView.findViewById(R.id.home_team_home);
-            results = (TextView) itemView.findViewById(R.id.results_home);
-            awayTeam = (TextView) itemView.findViewById(R.id.away_team_home);
+            date = itemView.findViewById(R.id.tarehe_home);
+            homeTeam = itemView.findViewById(R.id.home_team_home);
+            results = itemView.findViewById(R.id.results_home);
+            awayTeam = itemView.findViewById(R.id.away_team_home);
         }
     }
 }

@@ -251,17 +251,17 @@ public class HomeTipsAdapter  extends RecyclerView.Adapter<HomeTipsAdapter.TipVi
             resources = view.getResources();
             // The drawable is loaded here but never applied to any bar in the code shown.
             progressDrawable = resources.getDrawable(R.drawable.circular);
-            ftHomeBar = (ProgressBar) view.findViewById(R.id.ft_home_pb);
-            ftAwayBar = (ProgressBar) view.findViewById(R.id.ft_away_pb);
-            ftDrawBar = (ProgressBar) view.findViewById(R.id.ft_draw_pb);
-            htHomeBar = (ProgressBar) view.findViewById(R.id.ht_home_pb);
-            htAwayBar = (ProgressBar) view.findViewById(R.id.ht_away_pb);
-            htDrawBar = (ProgressBar) view.findViewById(R.id.ht_draw_pb);
-            over15Bar = (ProgressBar) view.findViewById(R.id.over15_pb);
-            over25Bar = (ProgressBar) view.findViewById(R.id.over25_pb);
-            over35Bar = (ProgressBar) view.findViewById(R.id.over35_pb);
-            ngBar = (ProgressBar) view.findViewById(R.id.ng_pb);
-            ggBar = (ProgressBar) view.findViewById(R.id.gg_pb);
+            ftHomeBar = view.findViewById(R.id.ft_home_pb);
+            ftAwayBar = view.findViewById(R.id.ft_away_pb);
+            ftDrawBar = view.findViewById(R.id.ft_draw_pb);
+            htHomeBar = view.findViewById(R.id.ht_home_pb);
+            htAwayBar = view.findViewById(R.id.ht_away_pb);
+            htDrawBar = view.findViewById(R.id.ht_draw_pb);
+            over15Bar = view.findViewById(R.id.over15_pb);
+            over25Bar = view.findViewById(R.id.over25_pb);
+            over35Bar = view.findViewById(R.id.over35_pb);
+            ngBar = view.findViewById(R.id.ng_pb);
+            ggBar = view.findViewById(R.id.gg_pb);
 
 
             htHomePercentage = view.findViewById(R.id.ht_home_percentage);
