@@ -18,6 +18,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.android.volley.AuthFailureError;
 import com.android.volley.NetworkError;
 import com.android.volley.ParseError;
+import com.android.volley.Request;
 import com.android.volley.Response;
 import com.android.volley.ServerError;
 import com.android.volley.TimeoutError;
@@ -79,7 +80,7 @@ public class DailyTipsFragment extends Fragment {
     @SuppressWarnings("deprecation")
     public void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        // If there is no argument Bundle the section falls back to 0, but the next line reads o()
+        // If there is no argument Bundle the section falls back to 0, but the next line reads getArguments()
         // with no null check.
         sectionNumber = getArguments() != null ? getArguments().getInt("section_number",0) : 0;
         title = getArguments().getString("title");
@@ -106,9 +107,9 @@ public class DailyTipsFragment extends Fragment {
 
         progressBar = view.findViewById(R.id.main_progress);
 
-        LinearLayout adContainer = (LinearLayout) view.findViewById(R.id.banner_container);
+        LinearLayout adContainer = view.findViewById(R.id.banner_container);
 
-        progressLayout = (ProgressRelativeLayout) view.findViewById(R.id.progressActivity);
+        progressLayout = view.findViewById(R.id.progressActivity);
 
         progressBar.setVisibility(View.VISIBLE);
     }
@@ -121,17 +122,17 @@ public class DailyTipsFragment extends Fragment {
 
     private void loadTips(String url) {
 
-        StringRequest stringRequest = new StringRequest(0 /* GET */, url,
-               new Response.Listener() {
+        StringRequest stringRequest = new StringRequest(Request.Method.GET, url,
+               new Response.Listener<String>() {
                    @Override
                    @SuppressLint("SimpleDateFormat")
-                   public void onResponse(Object response) {
+                   public void onResponse(String response) {
                        // The spinner is hidden as soon as the reply arrives, before the page is
                        // parsed.
                        progressBar.setVisibility(View.INVISIBLE);
 
 
-                       Element doc = Jsoup.parse(String.valueOf(response));
+                       Element doc = Jsoup.parse(response);
                        String h1 = doc.select("div.datacotainerheader").select("h1").text();
                        // Drops the first nine characters of the header text so what is left can be
                        // parsed as yyyy-MM-dd.
@@ -147,23 +148,23 @@ public class DailyTipsFragment extends Fragment {
                        // Gives the short "dd MMM" form, for example 2024-03-07 becomes "07 Mar" in
                        // an English locale. It is the first field of cacheTip.
                        SimpleDateFormat sdf = new SimpleDateFormat("dd MMM");
-                       String shortMonth = sdf.format(d);
+                       String shortDate = sdf.format(d);
 
-                       Elements predictions_id = doc.select("div.predictions");
+                       Elements predictionBlocks = doc.select("div.predictions");
 
-                       for (Element pred : predictions_id) {
-                           Elements ids = pred.select("div[id].competition");
-                           for(Element subid : ids){
+                       for (Element pred : predictionBlocks) {
+                           Elements competitions = pred.select("div[id].competition");
+                           for(Element competition : competitions){
 
-                               Elements header = subid.select("div.header");
+                               Elements header = competition.select("div.header");
                                String leaguename = header.select("div.name").text();
                                String imgUrl = header.select("img").first().attr("abs:src");
 
-                               Elements body = subid.select("div.body");
+                               Elements body = competition.select("div.body");
                                for (Element subBody : body){
 
-                                   Elements divClasses = subBody.select("div.match");
-                                   for (Element divMatch : divClasses){
+                                   Elements matchDivs = subBody.select("div.match");
+                                   for (Element divMatch : matchDivs){
                                        String matchDate = divMatch.select("div.date").text();
 
                                        Elements divTip = divMatch.select("div.tip");
@@ -183,7 +184,7 @@ public class DailyTipsFragment extends Fragment {
                                        String matchHomeTeamGoal="";
                                        String matchAwayTeamGoal="";
 
-                                       StringBuilder finalhref= new StringBuilder();
+                                       StringBuilder goalsLink= new StringBuilder();
                                        Elements matchTeams = divMatch.select("div.teams");
 
                                        String homeTeam="";
@@ -194,30 +195,30 @@ public class DailyTipsFragment extends Fragment {
                                            Elements hostteam = subTeams.select("div.hostteam");
                                            homeTeam=hostteam.select("div.name").text();
                                            matchHomeTeamGoal = hostteam.select(".goals").text();
-                                           Node firstChild= hostteam.select("a.goals").first();
+                                           Node goalsAnchor= hostteam.select("a.goals").first();
 
                                            // Adds "oops" when there is no goals link, so the last
                                            // cacheTip field is never empty.
-                                           finalhref.append(firstChild != null ? firstChild.attr("href") : "oops");
+                                           goalsLink.append(goalsAnchor != null ? goalsAnchor.attr("href") : "oops");
 
                                            Elements guestteam = subTeams.select("div.guestteam");
                                            awayTeam=guestteam.select("div.name").text();
                                            matchAwayTeamGoal = guestteam.select(".goals").text();
                                        }
 
-                                       String halftime="";
-                                       String win1="";
-                                       String X="";
-                                       String win2="";
-                                       String ov_05_15="";
-                                       String ov_15_25="";
-                                       String ov_25_40="";
-                                       String un_05_15="";
-                                       String un_15_25="";
-                                       String un_25_40="";
-                                       String halfTimeOdds="";
-                                       Elements coef_box = divMatch.select("div.coefrow");
-                                       for (Element coef : coef_box){
+                                       String odd1="";
+                                       String oddX="";
+                                       String odd2="";
+                                       String htHome="";
+                                       String htDraw="";
+                                       String htAway="";
+                                       String over15="";
+                                       String over25="";
+                                       String over35="";
+                                       String gg="";
+                                       String ng="";
+                                       Elements coefRows = divMatch.select("div.coefrow");
+                                       for (Element coef : coefRows){
                                            Elements ownHeader = coef.select("div.ownheader");
                                            ownHeader.html();
                                            Elements coefBox = coef.select("div.coefbox");
@@ -225,32 +226,32 @@ public class DailyTipsFragment extends Fragment {
                                             // Cells are read by fixed position 0 to 10. A row with
                                             // fewer than eleven coefboxes throws
                                             // IndexOutOfBoundsException.
-                                            halftime = coefBox.get(0).text();
-                                            win1 = coefBox.get(1).text();
-                                            X = coefBox.get(2).text();
-                                            win2 = coefBox.get(3).text();
+                                            odd1 = coefBox.get(0).text();
+                                            oddX = coefBox.get(1).text();
+                                            odd2 = coefBox.get(2).text();
+                                            htHome = coefBox.get(3).text();
 
-                                           ov_05_15 = coefBox.get(4).text();
-                                           ov_15_25 = coefBox.get(5).text();
-                                           ov_25_40 = coefBox.get(6).text();
-                                           un_05_15 = coefBox.get(7).text();
-                                           un_15_25 = coefBox.get(8).text();
-                                           un_25_40 = coefBox.get(9).text();
-                                           halfTimeOdds = coefBox.get(10).text();
+                                           htDraw = coefBox.get(4).text();
+                                           htAway = coefBox.get(5).text();
+                                           over15 = coefBox.get(6).text();
+                                           over25 = coefBox.get(7).text();
+                                           over35 = coefBox.get(8).text();
+                                           gg = coefBox.get(9).text();
+                                           ng = coefBox.get(10).text();
                                        }
 
-                                       String matchHash = divMatch.select("div.info").select("a").first().attr("href");
+                                       String matchLink = divMatch.select("div.info").select("a").first().attr("href");
                                        // '#'-joined record that MatchDetailsFragment splits by
                                        // index. Field order here must match the indices read
                                        // there, and a '#' inside any value would shift every later
                                        // field.
-                                       String cacheTip = shortMonth + "#" + matchHomeTeamGoal + " - " + matchAwayTeamGoal + "#" + win2 + "#"
-                                               + ov_05_15 + "#" + ov_15_25 + "#" + ov_25_40 + "#" + un_05_15 + "#" + un_15_25 + "#" + un_25_40 + "#"
-                                               + halfTimeOdds + "#" + halftime + "#" + win1 + "#" + X + "#" + tipVal + "#"
-                                               + leaguename + "#" + finalhref;
+                                       String cacheTip = shortDate + "#" + matchHomeTeamGoal + " - " + matchAwayTeamGoal + "#" + htHome + "#"
+                                               + htDraw + "#" + htAway + "#" + over15 + "#" + over25 + "#" + over35 + "#" + gg + "#"
+                                               + ng + "#" + odd1 + "#" + oddX + "#" + odd2 + "#" + tipVal + "#"
+                                               + leaguename + "#" + goalsLink;
 
                                        ComboPrediction tipsItem = new ComboPrediction(matchDate, leaguename, tipVal, homeTeam,
-                                               awayTeam, matchHash, cacheTip, classType, matchHomeTeamGoal, matchAwayTeamGoal, halftime, X, win1, imgUrl);
+                                               awayTeam, matchLink, cacheTip, classType, matchHomeTeamGoal, matchAwayTeamGoal, odd1, odd2, oddX, imgUrl);
 
                                        tips.add(tipsItem);
                                        // The adapter is told of each change as the row is added,
@@ -276,7 +277,7 @@ public class DailyTipsFragment extends Fragment {
 
                String message = "Cannot connect to Internet...Please check your connection!";
 
-               // j errors keep the default connection message, and every other type gets its own
+               // NetworkError errors keep the default connection message, and every other type gets its own
                // text.
                if (!(error instanceof NetworkError)) {
                    if (error instanceof ServerError) {

@@ -20,6 +20,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.android.volley.AuthFailureError;
 import com.android.volley.NetworkError;
 import com.android.volley.ParseError;
+import com.android.volley.Request;
 import com.android.volley.Response;
 import com.android.volley.ServerError;
 import com.android.volley.TimeoutError;
@@ -62,10 +63,10 @@ public class DayFragment extends Fragment {
     private FrameLayout adContainer;
     private AdView adView;
     /**
-     * This same list instance is handed to the adapter in N0, so predictions added by the response
-     * land in the list the adapter holds. It is a raw list whose entries are Prediction objects.
+     * This same list instance is handed to the adapter in onViewCreated, so predictions added by the
+     * response land in the list the adapter holds.
      */
-    private final ArrayList items = new ArrayList();
+    private final ArrayList<Prediction> items = new ArrayList<>();
 
     @Override
     public void onPause() {
@@ -98,12 +99,12 @@ public class DayFragment extends Fragment {
      * the request URL.
      */
     public static DayFragment newInstance(int sectionNumber, String title) {
-        DayFragment homeFragment = new DayFragment();
+        DayFragment fragment = new DayFragment();
         Bundle args = new Bundle();
         args.putInt("section_number", sectionNumber);
         args.putString("title", title);
-        homeFragment.setArguments(args);
-        return homeFragment;
+        fragment.setArguments(args);
+        return fragment;
     }
 
     public DayFragment() {
@@ -113,7 +114,7 @@ public class DayFragment extends Fragment {
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        // The response callback uses progressBar and adapter, and both are assigned only in N0 and
+        // The response callback uses progressBar and adapter, and both are assigned only in onViewCreated and
         // initViews.
         url = "http://www.statarea.com/toppredictions/date/"+getArguments().getString("title");
         loadPredictions(url);
@@ -158,11 +159,11 @@ public class DayFragment extends Fragment {
      */
     private AdSize createAdSize() {
         Display display = ((WindowManager) getContext().getSystemService(Context.WINDOW_SERVICE)).getDefaultDisplay();
-        DisplayMetrics density = new DisplayMetrics();
-        display.getMetrics(density);
-        float widthPixels = density.widthPixels;
-        float widthDpi = density.density;
-        int adWidth = (int) (widthPixels / widthDpi);
+        DisplayMetrics metrics = new DisplayMetrics();
+        display.getMetrics(metrics);
+        float widthPixels = metrics.widthPixels;
+        float density = metrics.density;
+        int adWidth = (int) (widthPixels / density);
         return AdSize.getCurrentOrientationAnchoredAdaptiveBannerAdSize(getContext(), adWidth);
     }
 
@@ -174,21 +175,20 @@ public class DayFragment extends Fragment {
 
 
     private void loadPredictions(String url) {
-        StringRequest predictionRequest = new StringRequest(0, url,
-                new Response.Listener() {
+        StringRequest predictionRequest = new StringRequest(Request.Method.GET, url,
+                new Response.Listener<String>() {
                     @SuppressLint("SimpleDateFormat")
                     @Override
-                    public void onResponse(Object response) {
+                    public void onResponse(String response) {
 
                         progressBar.setVisibility(View.INVISIBLE);
                         /* parse the HTML page */
-                        Element document = Jsoup.parse(String.valueOf(response));
+                        Element document = Jsoup.parse(response);
                         // This is the first h2 under the green main label. The text from index 23
                         // onward must start with a yyyy-MM-dd date, and a heading shorter than 23
                         // characters leaves it empty.
                         String matchDate = document.select("div.mainlabel.green").select("h2").text();
-                        String modDate = null;
-                        modDate = matchDate.length() < 23 ? "" : matchDate.substring(23);
+                        String modDate = matchDate.length() < 23 ? "" : matchDate.substring(23);
 
                         Date date = null;
                         try {
@@ -219,25 +219,25 @@ public class DayFragment extends Fragment {
                                 // address.
                                 String imgUrl = leagueHeader.select("img").first().attr("abs:src");
 
-                                Elements match_collection = leagueItem.select("div.body");
+                                Elements matchBodies = leagueItem.select("div.body");
 
-                                for (Element collection : match_collection) {
-                                    Elements match_row = collection.select("div.match");
-                                    for (Element match : match_row) {
+                                for (Element collection : matchBodies) {
+                                    Elements matchRows = collection.select("div.match");
+                                    for (Element match : matchRows) {
 
                                         String time = match.select("div.date").text();
                                         StringBuilder link = new StringBuilder();
                                         Elements tip = match.select("div.tip");
                                         String tipsterTip = tip.select("div.value").text();
-                                        String result = tip.select("div.value").attr("class");
+                                        String tipClass = tip.select("div.value").attr("class");
                                         String state ;
                                                 // A class string of exactly five characters means no
                                                 // outcome yet. Otherwise the second space-separated
                                                 // token becomes the state, so "a b" gives "b".
-                                                if (result.length() == 5){
+                                                if (tipClass.length() == 5){
                                                     state = "pending";
                                                 }else {
-                                                    state = result.split(" ")[1].trim();
+                                                    state = tipClass.split(" ")[1].trim();
                                                 }
 
 
@@ -270,8 +270,8 @@ public class DayFragment extends Fragment {
 
                                         }
 
-                                        String odd1 = "", odd2 = "", oddX = "", o1x = "", o12 = "", ox2 = "";
-                                        String gg = "", ngg = "", yes = "", no = "", odd_23="";
+                                        String odd1 = "", odd2 = "", oddX = "", htHome = "", htDraw = "", htAway = "";
+                                        String over15 = "", over25 = "", yes = "", no = "", over35="";
 
                                         Elements odds = match.select("div.coefrow");
                                         // Only the last div.coefrow's values survive. Each row
@@ -286,13 +286,13 @@ public class DayFragment extends Fragment {
                                             odd2 = coefbox.get(2).text();
                                             oddX = coefbox.get(1).text();
 
-                                            o1x = coefbox.get(3).text();
-                                            o12 = coefbox.get(4).text();
-                                            ox2 = coefbox.get(5).text();
+                                            htHome = coefbox.get(3).text();
+                                            htDraw = coefbox.get(4).text();
+                                            htAway = coefbox.get(5).text();
 
-                                            gg = coefbox.get(6).text();
-                                            ngg = coefbox.get(7).text();
-                                            odd_23 = coefbox.get(8).text();
+                                            over15 = coefbox.get(6).text();
+                                            over25 = coefbox.get(7).text();
+                                            over35 = coefbox.get(8).text();
 
                                             yes = coefbox.get(9).text();
                                             no = coefbox.get(10).text();
@@ -312,7 +312,7 @@ public class DayFragment extends Fragment {
                                         // fixed order. Anything that splits it depends on that
                                         // order, and a '#' inside any field shifts every field
                                         // after it.
-                                        String teamInfo = dateString+"#"+score+"#"+o1x+"#"+o12+"#"+ox2+"#"+gg+"#"+ngg+"#"+odd_23+"#"+yes+"#"+no
+                                        String teamInfo = dateString+"#"+score+"#"+htHome+"#"+htDraw+"#"+htAway+"#"+over15+"#"+over25+"#"+over35+"#"+yes+"#"+no
                                                 +"#"+odd1+"#"+oddX+"#"+odd2+"#"+tipsterTip+"#"+leagueName+"#"+link;
 
                                         Prediction prediction = new Prediction(time, leagueName, tipsterTip, homeTeam,  awayTeam, tipsLink, teamInfo,

@@ -28,7 +28,7 @@ public class DrawerFragment extends Fragment {
 
     public static DrawerFragment newInstance(){
         DrawerFragment fragment = new DrawerFragment();
-        Bundle args = new Bundle();;
+        Bundle args = new Bundle();
         fragment.setArguments(args);
         return fragment;
     }
@@ -45,11 +45,11 @@ public class DrawerFragment extends Fragment {
         View view = inflater.inflate(R.layout.fragment_drawer, container, false);
 
         // The version text is fixed here and is not read from the package.
-        String currentVers = "5.2.8";
+        String version = "5.2.8";
         versionLabel = view.findViewById(R.id.lblVersion);
-        versionLabel.setText(new StringBuilder().append("Version ").append(currentVers).toString());
+        versionLabel.setText(new StringBuilder().append("Version ").append(version).toString());
 
-        final LinearLayout home = (LinearLayout) view.findViewById(R.id.home_layout);
+        final LinearLayout home = view.findViewById(R.id.home_layout);
         home.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
@@ -59,7 +59,7 @@ public class DrawerFragment extends Fragment {
             }
         });
 
-        final LinearLayout all = (LinearLayout) view.findViewById(R.id.all_predictions);
+        final LinearLayout all = view.findViewById(R.id.all_predictions);
         all.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
@@ -68,7 +68,7 @@ public class DrawerFragment extends Fragment {
             }
         });
 
-        final LinearLayout topten = (LinearLayout) view.findViewById(R.id.top_ten);
+        final LinearLayout topten = view.findViewById(R.id.top_ten);
         topten.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
@@ -77,7 +77,7 @@ public class DrawerFragment extends Fragment {
             }
         });
 
-        final LinearLayout combo = (LinearLayout) view.findViewById(R.id.combo);
+        final LinearLayout combo = view.findViewById(R.id.combo);
         combo.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
@@ -86,7 +86,7 @@ public class DrawerFragment extends Fragment {
             }
         });
 
-        final LinearLayout expert = (LinearLayout) view.findViewById(R.id.expert_analysis);
+        final LinearLayout expert = view.findViewById(R.id.expert_analysis);
         expert.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
@@ -95,7 +95,7 @@ public class DrawerFragment extends Fragment {
             }
         });
 
-        final LinearLayout settings = (LinearLayout) view.findViewById(R.id.settings);
+        final LinearLayout settings = view.findViewById(R.id.settings);
         settings.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {

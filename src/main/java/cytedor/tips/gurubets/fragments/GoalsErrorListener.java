@@ -25,8 +25,8 @@ class GoalsErrorListener implements Response.ErrorListener {
     final GoalsFragment fragment;
     final String url;
 
-    GoalsErrorListener(GoalsFragment f, String url) {
-        this.fragment = f;
+    GoalsErrorListener(GoalsFragment fragment, String url) {
+        this.fragment = fragment;
         this.url = url;
     }
 

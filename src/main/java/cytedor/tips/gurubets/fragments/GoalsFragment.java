@@ -13,6 +13,7 @@ import androidx.recyclerview.widget.DefaultItemAnimator;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.android.volley.Request;
 import com.android.volley.Response;
 import com.android.volley.toolbox.StringRequest;
 
@@ -36,7 +37,7 @@ public class GoalsFragment extends Fragment {
 
     private GoalsAdapter adapter;
     private RecyclerView recyclerView;
-    private ArrayList items = new ArrayList();
+    private ArrayList<GoalEvent> items = new ArrayList<>();
     ProgressBar loadingBar;
     ProgressRelativeLayout progressLayout;
 
@@ -45,26 +46,25 @@ public class GoalsFragment extends Fragment {
      * Package-private so GoalsRetryListener can run the same request again on retry.
      */
     final void loadGoals(String pageUrl) {
-        // method 0 is GET
-        StringRequest stringRequest = new StringRequest(0, pageUrl,
-                new Response.Listener() {
+        StringRequest stringRequest = new StringRequest(Request.Method.GET, pageUrl,
+                new Response.Listener<String>() {
                     @SuppressLint("SimpleDateFormat")
                     @Override
-                    public void onResponse(Object response) {
+                    public void onResponse(String response) {
 
                         loadingBar.setVisibility(View.INVISIBLE);
 
                         // Each goal row fills only one side; the other side is reset to empty so
                         // no value from an earlier goal shows up.
-                        String homeScroe = "";
-                        String awayScore = "";
+                        String homeAction = "";
+                        String awayAction = "";
                         String hPlayer = "";
                         String aPlayer = "";
 
 
 
 
-                        Element doc = Jsoup.parse(String.valueOf(response));
+                        Element doc = Jsoup.parse(response);
                         Elements details = doc.select("div.details");
 
                         for (Element e : details) {
@@ -72,28 +72,28 @@ public class GoalsFragment extends Fragment {
 
                             for (Element eachGoal : goals) {
                                 // This selects every nested div; index 1 holds the side class and
-                                // index 3 holds the score class, so a change to the markup shifts
+                                // index 3 holds the action class, so a change to the markup shifts
                                 // these indexes.
                                 Elements innerDetails = eachGoal.select("div");
                                 String team = innerDetails.get(1).attr("class");
                                 if (team.equals("guestteam")){
                                     aPlayer = eachGoal.select("div.player").text();
-                                    // The score is read from the class attribute of the fourth
+                                    // The action is read from the class attribute of the fourth
                                     // div, not from its text.
-                                    awayScore = innerDetails.get(3).attr("class");
+                                    awayAction = innerDetails.get(3).attr("class");
                                     hPlayer = "";
-                                    homeScroe = "";
+                                    homeAction = "";
                                 }
                                 else if (team.equals("hostteam")){
                                     hPlayer = eachGoal.select("div.player").text();
-                                    homeScroe = innerDetails.get(3).attr("class");
+                                    homeAction = innerDetails.get(3).attr("class");
                                     aPlayer = "";
-                                    awayScore = "";
+                                    awayAction = "";
                                 }
                                 else {
                                     continue;
                                 }
-                                GoalEvent goal = new GoalEvent(hPlayer, homeScroe, aPlayer, awayScore);
+                                GoalEvent goal = new GoalEvent(hPlayer, homeAction, aPlayer, awayAction);
                                 items.add(goal);
                                 // A new layout manager is set for every goal, replacing the one
                                 // set in initViews.
@@ -127,7 +127,7 @@ public class GoalsFragment extends Fragment {
         initViews(view);
 
         // The adapter keeps a reference to items, so goals appended in the response listener
-        // appear after adapter.i().
+        // appear after adapter.notifyDataSetChanged().
         adapter = new GoalsAdapter(getContext(), items);
         recyclerView.setAdapter(adapter);
 
@@ -158,8 +158,8 @@ public class GoalsFragment extends Fragment {
         getArguments().getInt("section_number", 0);
         // The title argument is the full URL here, unlike PredictionsFragment, which builds its
         // URL from a date.
-        String matchesUrl = getArguments().getString("title");
-        loadGoals(matchesUrl);
+        String goalsUrl = getArguments().getString("title");
+        loadGoals(goalsUrl);
     }
 
     @Override

@@ -15,7 +15,7 @@ class GoalsRetryListener implements View.OnClickListener {
     @Override
     public void onClick(View v) {
         errorListener.fragment.loadGoals(errorListener.url);
-        // progressLayout.l() is called after the new request is queued, on the same fragment.
+        // progressLayout.showContent() is called after the new request is queued, on the same fragment.
         errorListener.fragment.progressLayout.showContent();
     }
 }

@@ -36,7 +36,7 @@ import java.util.ArrayList;
 
 /**
  * Shows the head-to-head summary from a "#"-separated header and a detail list parsed from the
- * title.
+ * matchHistory.
  */
 public class HeadToHeadFragment extends Fragment {
 
@@ -45,7 +45,7 @@ public class HeadToHeadFragment extends Fragment {
     private int awayProgress = 0;
     private Handler homeHandler = new Handler();
     private Handler awayHandler = new Handler();
-    private String title;
+    private String matchHistory;
     private String header;
     private String played;
     private String homeWins;
@@ -82,12 +82,12 @@ public class HeadToHeadFragment extends Fragment {
     }
 
 
-    public static HeadToHeadFragment newInstance(int sectionNumber, String title,
+    public static HeadToHeadFragment newInstance(int sectionNumber, String matchHistory,
                                                  String header) {
         HeadToHeadFragment fragment = new HeadToHeadFragment();
         Bundle args = new Bundle();
         args.putInt("section_number", sectionNumber);
-        args.putString("title", title);
+        args.putString("title", matchHistory);
         args.putString("header", header);
         fragment.setArguments(args);
         return fragment;
@@ -99,9 +99,9 @@ public class HeadToHeadFragment extends Fragment {
     public void onViewCreated(View view, Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
 
-        // Empty or missing header or title shows the error layout; isBlank already covers isEmpty,
+        // Empty or missing header or matchHistory shows the error layout; isBlank already covers isEmpty,
         // so the extra checks change nothing.
-        if (isBlank(header) || header.isEmpty() || isBlank(title) || (title.isEmpty())){
+        if (isBlank(header) || header.isEmpty() || isBlank(matchHistory) || (matchHistory.isEmpty())){
             errorLayout.setVisibility(View.VISIBLE);
             contentLayout.setVisibility(View.GONE);
         }else {
@@ -122,7 +122,7 @@ public class HeadToHeadFragment extends Fragment {
 
             contentLayout.setVisibility(View.VISIBLE);
             ArrayList<HeadToHeadItem> items =
-                    HeadToHeadParser.parse(title);
+                    HeadToHeadParser.parse(matchHistory);
 
             playedTxt.setText(played);
             homeWinsTxt.setText(homeWins);
@@ -145,7 +145,7 @@ public class HeadToHeadFragment extends Fragment {
 
             // Counts up once every 20 ms until the percent is reached, for example 60% takes about
             // 1.2 s, but each post sets the bar straight to the final value, not to the count.
-            Thread myThread = new Thread(new Runnable() {
+            Thread homeBarThread = new Thread(new Runnable() {
                 public void run() {
                     // Integer.parseInt throws NumberFormatException on this thread if a percent
                     // field is not a whole number.
@@ -164,10 +164,10 @@ public class HeadToHeadFragment extends Fragment {
                     }
                 }
             });
-            myThread.start();
+            homeBarThread.start();
 
 
-            Thread myThread2 = new Thread(new Runnable() {
+            Thread awayBarThread = new Thread(new Runnable() {
                 public void run() {
                     while (awayProgress < Integer.parseInt(awayPercent)) {
                         awayProgress += 1;
@@ -184,7 +184,7 @@ public class HeadToHeadFragment extends Fragment {
                     }
                 }
             });
-            myThread2.start();
+            awayBarThread.start();
         }
 
 
@@ -209,10 +209,10 @@ public class HeadToHeadFragment extends Fragment {
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        // Arguments are read here, before the view is created, so onViewCreated can rely on title
+        // Arguments are read here, before the view is created, so onViewCreated can rely on matchHistory
         // and header.
         sectionNumber = getArguments().getInt("section_number", 0);
-        title = getArguments().getString("title");
+        matchHistory = getArguments().getString("title");
         header = getArguments().getString("header");
 
     }

@@ -29,7 +29,7 @@ import cytedor.tips.gurubets.utility.HeadToHeadParser;
 
 /**
  * Shows the last ten results of both teams as ten colour-coded cells per side, plus one list per
- * side built from the title and subtitle strings.
+ * side built from the lastHomeMatches and lastAwayMatches strings.
  */
 public class LastTenMatchesFragment extends Fragment {
 
@@ -37,7 +37,7 @@ public class LastTenMatchesFragment extends Fragment {
     private TextView homeResult1, homeResult2, homeResult3, homeResult4, homeResult5, homeResult6, homeResult7, homeResult8, homeResult9, homeResult10;
     private TextView awayResult1, awayResult2, awayResult3, awayResult4, awayResult5, awayResult6, awayResult7, awayResult8, awayResult9, awayResult10;
     private ImageView homeLogoView, awayLogoView;
-    private String title, subtitle, homeTeam, homeLogoUrl, awayTeam, awayLogoUrl, homeGraphics, awayGraphics;
+    private String lastHomeMatches, lastAwayMatches, homeTeam, homeLogoUrl, awayTeam, awayLogoUrl, homeGraphics, awayGraphics;
     private RecyclerView homeRecycler, awayRecycler;
     private int sectionNumber;
     /**
@@ -67,15 +67,15 @@ public class LastTenMatchesFragment extends Fragment {
 
     /**
      * All construction should go through this factory. The fragment reads every value back from
-     * the arguments bundle by these same keys, so each key here must match the one read in o0.
+     * the arguments bundle by these same keys, so each key here must match the one read in onCreate.
      * homeGraphics and awayGraphics must each hold at least ten "#"-separated result tokens.
      */
-    public static LastTenMatchesFragment newInstance(int sectionNumber, String title, String title2, String homeTeam, String homeLogo, String awayTeam, String awayLogo, String homeGraphics, String awayGraphics) {
+    public static LastTenMatchesFragment newInstance(int sectionNumber, String lastHomeMatches, String lastAwayMatches, String homeTeam, String homeLogo, String awayTeam, String awayLogo, String homeGraphics, String awayGraphics) {
         LastTenMatchesFragment fragment = new LastTenMatchesFragment();
         Bundle bundle = new Bundle();
         bundle.putInt("section_number", sectionNumber);
-        bundle.putString("title", title);
-        bundle.putString("title2", title2);
+        bundle.putString("title", lastHomeMatches);
+        bundle.putString("title2", lastAwayMatches);
         bundle.putString("hometeam", homeTeam);
         bundle.putString("homelogo", homeLogo);
         bundle.putString("awayteam", awayTeam);
@@ -352,15 +352,15 @@ public class LastTenMatchesFragment extends Fragment {
         Glide.with(this).load(homeLogoUrl).apply(new RequestOptions().placeholder(R.drawable.user).dontAnimate()).into(homeLogoView);
         Glide.with(this).load(awayLogoUrl).apply(new RequestOptions().placeholder(R.drawable.user).dontAnimate()).into(awayLogoView);
 
-        // title and subtitle come from the "title" and "title2" arguments.
-        ArrayList<LastTenItem> tenItems = HeadToHeadParser.parseItems(title);
-        ArrayList<LastTenItem> tenItems1 = HeadToHeadParser.parseItems(subtitle);
+        // lastHomeMatches and lastAwayMatches come from the "title" and "title2" arguments.
+        ArrayList<LastTenItem> homeTenItems = HeadToHeadParser.parseItems(lastHomeMatches);
+        ArrayList<LastTenItem> awayTenItems = HeadToHeadParser.parseItems(lastAwayMatches);
 
-        // The adapter names are crossed with their data. The Away adapter receives the title items
-        // and homeTeam, and the Home adapter receives the subtitle items and awayTeam. Keep the
+        // The adapter names are crossed with their data. The Away adapter receives the lastHomeMatches items
+        // and homeTeam, and the Home adapter receives the lastAwayMatches items and awayTeam. Keep the
         // item list and the team name paired as they are now when swapping either.
-        AwayLastTenAdapter awayLastTenAdapter = new AwayLastTenAdapter(getContext(), tenItems, homeTeam);
-        HomeLastTenAdapter homeLastTenAdapter = new HomeLastTenAdapter(getContext(), tenItems1, awayTeam);
+        AwayLastTenAdapter awayLastTenAdapter = new AwayLastTenAdapter(getContext(), homeTenItems, homeTeam);
+        HomeLastTenAdapter homeLastTenAdapter = new HomeLastTenAdapter(getContext(), awayTenItems, awayTeam);
 
         // Each RecyclerView needs its own LinearLayoutManager, because one manager instance cannot
         // be attached to two RecyclerViews. That is why a second manager is created below.
@@ -384,11 +384,11 @@ public class LastTenMatchesFragment extends Fragment {
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        // o() is called for every key. If the fragment was created without newInstance, it may
+        // getArguments() is called for every key. If the fragment was created without newInstance, it may
         // have no arguments bundle, and these calls would then fail.
         sectionNumber = getArguments().getInt("section_number", 0);
-        title = getArguments().getString("title");
-        subtitle = getArguments().getString("title2");
+        lastHomeMatches = getArguments().getString("title");
+        lastAwayMatches = getArguments().getString("title2");
         homeTeam = getArguments().getString("hometeam");
         homeLogoUrl = getArguments().getString("homelogo");
         awayTeam = getArguments().getString("awayteam");

@@ -34,17 +34,17 @@ public class MatchDetailsFragment extends Fragment {
     private RecyclerView recyclerView;
     private HomeTipsAdapter adapter;
     private AdView adView;
-    private final ArrayList<String> homeWinOdds = new ArrayList<>();
-    private final ArrayList<String> drawOdds = new ArrayList<>();
-    private final ArrayList<String> awayWinOdds = new ArrayList<>();
-    private final ArrayList<String> overUnderOdds = new ArrayList<>();
-    private final ArrayList<String> overUnderLines = new ArrayList<>();
-    private final ArrayList<String> bttsOdds = new ArrayList<>();
-    private final ArrayList<String> bttsLines  = new ArrayList<>();
-    private final ArrayList<String> doubleChanceOdds  = new ArrayList<>();
-    private final ArrayList<String> handicapOdds  = new ArrayList<>();
-    private final ArrayList<String> correctScores  = new ArrayList<>();
-    private final ArrayList<String> halfTimeOdds  = new ArrayList<>();
+    private final ArrayList<String> ftHomeValues = new ArrayList<>();
+    private final ArrayList<String> ftDrawValues = new ArrayList<>();
+    private final ArrayList<String> ftAwayValues = new ArrayList<>();
+    private final ArrayList<String> htHomeValues = new ArrayList<>();
+    private final ArrayList<String> htDrawValues = new ArrayList<>();
+    private final ArrayList<String> htAwayValues = new ArrayList<>();
+    private final ArrayList<String> over15Values  = new ArrayList<>();
+    private final ArrayList<String> over25Values  = new ArrayList<>();
+    private final ArrayList<String> over35Values  = new ArrayList<>();
+    private final ArrayList<String> ggValues  = new ArrayList<>();
+    private final ArrayList<String> ngValues  = new ArrayList<>();
     private final ArrayList<String> homeTeams  = new ArrayList<>();
     private final ArrayList<String> awayTeams  = new ArrayList<>();
     private final ArrayList<String> tipValues  = new ArrayList<>();
@@ -91,9 +91,9 @@ public class MatchDetailsFragment extends Fragment {
         super.onViewCreated(view, savedInstanceState);
         RecyclerView.LayoutManager layoutManager = new LinearLayoutManager(getActivity(), LinearLayoutManager.VERTICAL, false);
 
-        // Each list holds one entry added in o0, so the adapter sees one match.
-        adapter = new HomeTipsAdapter(homeWinOdds, drawOdds, awayWinOdds, overUnderOdds, overUnderLines, bttsOdds, bttsLines,
-                doubleChanceOdds, handicapOdds, correctScores, halfTimeOdds, tipValues, homeTeams, awayTeams);
+        // Each list holds one entry added in onCreate, so the adapter sees one match.
+        adapter = new HomeTipsAdapter(ftHomeValues, ftDrawValues, ftAwayValues, htHomeValues, htDrawValues, htAwayValues, over15Values,
+                over25Values, over35Values, ggValues, ngValues, tipValues, homeTeams, awayTeams);
         recyclerView.setLayoutManager(layoutManager);
         recyclerView.setAdapter(adapter);
     }
@@ -109,16 +109,16 @@ public class MatchDetailsFragment extends Fragment {
 
         // fields are separated by '#'
         String[] splitCache = title.split("#");
-        // Names follow DailyTipsFragment's order: index 2 is win2, then the three over and three
-        // under odds, then halfTimeOdds, halftime, win1 and X.
-        String ov = splitCache[2].trim();   String ovLines = splitCache[3].trim();  String btts = splitCache[4].trim();    String bttsLines = splitCache[5].trim();
-        String dc = splitCache[6].trim();   String tri = splitCache[7].trim();  String cScores = splitCache[8].trim();    String ht = splitCache[9].trim();
-        String homeWin = splitCache[10].trim();   String drawWin = splitCache[11].trim();  String awayWin = splitCache[12].trim();    String tip = splitCache[13].trim();
+        // Names follow DailyTipsFragment's order: index 2 is htHome, then htDraw, htAway, the three
+        // over values, gg and ng, then odd1, oddX and odd2, the full-time home, draw and away.
+        String htHome = splitCache[2].trim();   String htDraw = splitCache[3].trim();  String htAway = splitCache[4].trim();    String over15 = splitCache[5].trim();
+        String over25 = splitCache[6].trim();   String over35 = splitCache[7].trim();  String gg = splitCache[8].trim();    String ng = splitCache[9].trim();
+        String ftHome = splitCache[10].trim();   String ftDraw = splitCache[11].trim();  String ftAway = splitCache[12].trim();    String tip = splitCache[13].trim();
 
-        homeWinOdds.add(homeWin);  drawOdds.add(drawWin);  awayWinOdds.add(awayWin);
-        overUnderOdds.add(ov);  overUnderLines.add(ovLines);    bttsOdds.add(btts);
-        this.bttsLines.add(bttsLines);   doubleChanceOdds.add(dc); handicapOdds.add(tri);     correctScores.add(cScores);
-        halfTimeOdds.add(ht); tipValues.add(tip);   homeTeams.add(home);    awayTeams.add(away);
+        ftHomeValues.add(ftHome);  ftDrawValues.add(ftDraw);  ftAwayValues.add(ftAway);
+        htHomeValues.add(htHome);  htDrawValues.add(htDraw);    htAwayValues.add(htAway);
+        this.over15Values.add(over15);   over25Values.add(over25); over35Values.add(over35);     ggValues.add(gg);
+        ngValues.add(ng); tipValues.add(tip);   homeTeams.add(home);    awayTeams.add(away);
 
     }
 

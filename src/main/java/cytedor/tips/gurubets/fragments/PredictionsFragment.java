@@ -16,6 +16,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.android.volley.AuthFailureError;
 import com.android.volley.NetworkError;
 import com.android.volley.ParseError;
+import com.android.volley.Request;
 import com.android.volley.Response;
 import com.android.volley.ServerError;
 import com.android.volley.TimeoutError;
@@ -48,10 +49,10 @@ public class PredictionsFragment extends Fragment {
     private TipsAdapter2 adapter;
     private RecyclerView recyclerView;
     /**
-     * Shared with the adapter by reference, so rows added here show after each adapter.i() call
+     * Shared with the adapter by reference, so rows added here show after each notifyDataSetChanged() call
      * without rebuilding the adapter.
      */
-    private ArrayList items = new ArrayList();
+    private ArrayList<MatchRow> items = new ArrayList<>();
 
     private String url;
     ProgressBar loadingBar;
@@ -63,17 +64,16 @@ public class PredictionsFragment extends Fragment {
      * arrives.
      */
     private void loadPredictions(String pageUrl) {
-        // method 0 is GET
-        StringRequest stringRequest = new StringRequest(0, pageUrl,
-                new Response.Listener() {
+        StringRequest stringRequest = new StringRequest(Request.Method.GET, pageUrl,
+                new Response.Listener<String>() {
                     @SuppressLint("SimpleDateFormat")
                     @Override
-                    public void onResponse(Object response) {
+                    public void onResponse(String response) {
 
                         loadingBar.setVisibility(View.INVISIBLE);
 
 
-                        Element document = Jsoup.parse(String.valueOf(response));
+                        Element document = Jsoup.parse(response);
 
                         // The date is read from the first predictions block only, so every row on
                         // the page gets the same display date.
@@ -90,37 +90,37 @@ public class PredictionsFragment extends Fragment {
                         }
                         // Turns "yyyy-MM-dd" into a short day and month, for example "2021-03-07"
                         // becomes "07 Mar" in an English locale.
-                        String mCurrentDate = date1 == null ? rawDate : new SimpleDateFormat("dd MMM").format(date1);
+                        String shortDate = date1 == null ? rawDate : new SimpleDateFormat("dd MMM").format(date1);
 
                         Elements elements = document.select("div.predictions");
 
                         // These are declared outside the loops, so a value found for one match
                         // carries over to the next when a later lookup comes back empty.
                         String score = "";
-                        String confidence = "";
+                        String tipValue = "";
                         String matchDate = "";
                         String competition = "";
                         String compLogo = "";
 
                         for (Element e : elements) {
 
-                            Elements predDiv = e.select("div[id].competition");
+                            Elements competitionDivs = e.select("div[id].competition");
 
-                            for (Element preds : predDiv) {
-                                Elements innerPreds = preds.select("div.header");
-                                competition = innerPreds.select("div.name").text();
+                            for (Element competitionDiv : competitionDivs) {
+                                Elements compHeader = competitionDiv.select("div.header");
+                                competition = compHeader.select("div.name").text();
                                 // "abs:src" resolves the logo path against the page's base URL,
                                 // giving a full address.
-                                compLogo = innerPreds.select("img").first().attr("abs:src");
+                                compLogo = compHeader.select("img").first().attr("abs:src");
 
-                                Elements matches = preds.select("div.body");
-                                for (Element matchElement : matches) {
-                                    Elements predMatches = matchElement.select("div.match");
+                                Elements bodies = competitionDiv.select("div.body");
+                                for (Element body : bodies) {
+                                    Elements matchDivs = body.select("div.match");
 
-                                    for (Element match : predMatches) {
+                                    for (Element match : matchDivs) {
                                         matchDate = match.select("div.date").text();
                                         Elements tips = match.select("div.tip");
-                                        confidence =  tips.select("div.value").text();
+                                        tipValue =  tips.select("div.value").text();
                                         String resultClass = tips.select("div.value").attr("class");
                                         String resultText = "pending";
                                         // a bare "value" class means the tip is still pending
@@ -128,7 +128,7 @@ public class PredictionsFragment extends Fragment {
                                             resultText = resultClass.split(" ")[1];
                                             resultText = resultText.trim();
                                         }
-                                        Elements innermatchDetails = match.select("div.teams");
+                                        Elements teamBlocks = match.select("div.teams");
                                         // Collects one head-to-head link per teams block; a
                                         // missing link adds the text "oops" rather than skipping.
                                         StringBuilder h2hLink = new StringBuilder();
@@ -138,35 +138,35 @@ public class PredictionsFragment extends Fragment {
                                         String homeGoals = "";
                                         String awayGoals = "";
 
-                                        for (Element innermatchD : innermatchDetails) {
+                                        for (Element teamBlock : teamBlocks) {
 
-                                            Elements host = innermatchD.select("div.hostteam");
+                                            Elements host = teamBlock.select("div.hostteam");
                                             homeTeam = host.select("div.name").text();
                                             homeGoals = host.select(".goals").text();
-                                            Node logo = host.select("a.goals").first();
-                                            String lnk = (logo != null ? logo.attr("href") : "oops");
-                                            h2hLink.append(lnk);
+                                            Node goalsAnchor = host.select("a.goals").first();
+                                            String goalsHref = (goalsAnchor != null ? goalsAnchor.attr("href") : "oops");
+                                            h2hLink.append(goalsHref);
 
 
 
-                                            Elements guest = innermatchD.select("div.guestteam");
+                                            Elements guest = teamBlock.select("div.guestteam");
                                             awayTeam   = guest.select("div.name").text();
                                             awayGoals = guest.select(".goals").text();
                                         }
 
                                         Elements coefrows = match.select("div.coefrow");
 
-                                        String coef1 = "";
-                                        String coef2 = "";
-                                        String coef3 = "";
-                                        String coef4 = "";
-                                        String coef5 = "";
-                                        String coef6 = "";
-                                        String coef7 = "";
-                                        String coef8 = "";
-                                        String coef9 = "";
-                                        String coef10 = "";
-                                        String coef11 = "";
+                                        String odd1 = "";
+                                        String oddX = "";
+                                        String odd2 = "";
+                                        String htHome = "";
+                                        String htDraw = "";
+                                        String htAway = "";
+                                        String over15 = "";
+                                        String over25 = "";
+                                        String over35 = "";
+                                        String gg = "";
+                                        String ng = "";
 
                                         // Each coefrow overwrites all eleven values, so only the
                                         // last row of a match counts; a row with fewer than eleven
@@ -175,39 +175,39 @@ public class PredictionsFragment extends Fragment {
                                             Elements ownheader = coefrow.select("div.ownheader");
                                              ownheader.html();
 
-                                            ArrayList coefboxesList = coefrow.select("div.coefbox");
-                                            if (coefboxesList.size() < 11) {
+                                            Elements coefboxes = coefrow.select("div.coefbox");
+                                            if (coefboxes.size() < 11) {
                                                 continue;
                                             }
 
-                                            coef1 = ((Element)coefboxesList.get(0)).text();
-                                            coef2 = ((Element)coefboxesList.get(1)).text();
-                                            coef3 = ((Element)coefboxesList.get(2)).text();
-                                            coef4 = ((Element)coefboxesList.get(3)).text();
-                                            coef5 = ((Element)coefboxesList.get(4)).text();
-                                            coef6 = ((Element)coefboxesList.get(5)).text();
-                                            coef7 = ((Element)coefboxesList.get(6)).text();
-                                            coef8 = ((Element)coefboxesList.get(7)).text();
-                                            coef9 = ((Element)coefboxesList.get(8)).text();
-                                            coef10 = ((Element)coefboxesList.get(9)).text();
-                                            coef11 = ((Element)coefboxesList.get(10)).text();
+                                            odd1 = coefboxes.get(0).text();
+                                            oddX = coefboxes.get(1).text();
+                                            odd2 = coefboxes.get(2).text();
+                                            htHome = coefboxes.get(3).text();
+                                            htDraw = coefboxes.get(4).text();
+                                            htAway = coefboxes.get(5).text();
+                                            over15 = coefboxes.get(6).text();
+                                            over25 = coefboxes.get(7).text();
+                                            over35 = coefboxes.get(8).text();
+                                            gg = coefboxes.get(9).text();
+                                            ng = coefboxes.get(10).text();
                                         }
 
-                                        String lnk = match.select("div.info").select("a").first().attr("href");
+                                        String matchLink = match.select("div.info").select("a").first().attr("href");
 
                                         // For example, goals "2" and "1" give "2 - 1"; with no
                                         // goals both sides are empty and the score is " - ".
                                         score = homeGoals+" - "+awayGoals;
                                         // The header is a "#"-joined string; the order (date,
-                                        // score, coef4 to coef11, coef1 to coef3, confidence,
+                                        // score, htHome to ng, odd1, oddX, odd2, tipValue,
                                         // competition, link) must match whatever splits it, so
                                         // keep positions stable.
-                                        String header = mCurrentDate+"#"+score+"#"+coef4+"#"+coef5+"#"+coef6+"#"+coef7+"#"+coef8+"#"+coef9+"#"+coef10+"#"+coef11+"#"+coef1+"#"+coef2+"#"+coef3+"#"+confidence+"#"+competition+"#"+h2hLink;
+                                        String header = shortDate+"#"+score+"#"+htHome+"#"+htDraw+"#"+htAway+"#"+over15+"#"+over25+"#"+over35+"#"+gg+"#"+ng+"#"+odd1+"#"+oddX+"#"+odd2+"#"+tipValue+"#"+competition+"#"+h2hLink;
 
-                                        // coef3 is passed before coef2; keep this order in line
+                                        // odd2 is passed before oddX; keep this order in line
                                         // with the MatchRow constructor.
-                                        MatchRow matchRow = new MatchRow(matchDate, competition, confidence, homeTeam, awayTeam, lnk, header, resultText, homeGoals,
-                                                awayGoals, coef1, coef3, coef2, compLogo);
+                                        MatchRow matchRow = new MatchRow(matchDate, competition, tipValue, homeTeam, awayTeam, matchLink, header, resultText, homeGoals,
+                                                awayGoals, odd1, odd2, oddX, compLogo);
                                         items.add(matchRow);
                                         // Notifies the adapter after each row so the list grows
                                         // while parsing continues.
@@ -260,7 +260,7 @@ public class PredictionsFragment extends Fragment {
                         new View.OnClickListener() {
                             @Override
                             public void onClick(View v) {
-                                // Reloads the URL saved in o0, so a retry repeats the original
+                                // Reloads the URL saved in onCreate, so a retry repeats the original
                                 // date page.
                                 loadPredictions(url);
                                 progressLayout.showContent();
@@ -278,7 +278,7 @@ public class PredictionsFragment extends Fragment {
 
 
     /**
-     * The title argument is the date part that o0 appends to the predictions URL.
+     * The title argument is the date part that onCreate appends to the predictions URL.
      */
     public static PredictionsFragment newInstance(int sectionNumber, String title) {
         PredictionsFragment fragment = new PredictionsFragment();
@@ -295,8 +295,8 @@ public class PredictionsFragment extends Fragment {
         super.onViewCreated(view, savedInstanceState);
 
         initViews(view);
-        // The adapter is built here, after o0 has started the request; a response that lands
-        // before this point would call adapter.i() while adapter is still null.
+        // The adapter is built here, after onCreate has started the request; a response that lands
+        // before this point would call notifyDataSetChanged() while adapter is still null.
         adapter = new TipsAdapter2(getContext(), items);
         recyclerView.setAdapter(adapter);
 
@@ -305,7 +305,7 @@ public class PredictionsFragment extends Fragment {
 
     public void initViews(View v) {
 
-        recyclerView = (RecyclerView) v.findViewById(R.id.home_recyclerView);
+        recyclerView = v.findViewById(R.id.home_recyclerView);
         final TextView textView = v.findViewById(R.id.error_txt);
         final LinearLayoutManager linearLayoutManager = new LinearLayoutManager(getActivity(), LinearLayoutManager.VERTICAL, false);
         recyclerView.setLayoutManager(linearLayoutManager);

@@ -15,6 +15,7 @@ import com.android.volley.AuthFailureError;
 import com.android.volley.NetworkError;
 import com.android.volley.NoConnectionError;
 import com.android.volley.ParseError;
+import com.android.volley.Request;
 import com.android.volley.Response;
 import com.android.volley.ServerError;
 import com.android.volley.TimeoutError;
@@ -46,7 +47,7 @@ public class PredictionsFragment2 extends Fragment {
 
     private RecyclerView recyclerView;
     /**
-     * Because title is static, it is shared by every instance, and each o0 overwrites it for all
+     * Because title is static, it is shared by every instance, and each onCreate overwrites it for all
      * of them.
      */
     private static String title;
@@ -57,18 +58,18 @@ public class PredictionsFragment2 extends Fragment {
     ProgressRelativeLayout progressLayout;
 
     /**
-     * This same list instance goes to the adapter in N0, and the response appends items to it.
+     * This same list instance goes to the adapter in onViewCreated, and the response appends items to it.
      */
     private ArrayList<ZuluTipModel> items = new ArrayList<>();
 
 
     public static PredictionsFragment2 newInstance(int sectionNumber, String title) {
-        PredictionsFragment2 homeFragment = new PredictionsFragment2();
+        PredictionsFragment2 fragment = new PredictionsFragment2();
         Bundle args = new Bundle();
         args.putInt("section_number", sectionNumber);
         args.putString("title", title);
-        homeFragment.setArguments(args);
-        return homeFragment;
+        fragment.setArguments(args);
+        return fragment;
     }
 
     public PredictionsFragment2() {
@@ -113,25 +114,25 @@ public class PredictionsFragment2 extends Fragment {
 
 
     private void loadTips(String url) {
-        StringRequest tipzoneRequest = new StringRequest(0, url,
-                new Response.Listener() {
+        StringRequest tipsRequest = new StringRequest(Request.Method.GET, url,
+                new Response.Listener<String>() {
                     @Override
-                    public void onResponse(Object response) {
+                    public void onResponse(String response) {
 
                         progressBar.setVisibility(View.INVISIBLE);
-                        Element document = Jsoup.parse(String.valueOf(response));
+                        Element document = Jsoup.parse(response);
                         if (document != null) {
                             Element table = document.selectFirst("table.content_table");
                             if (table != null) {
-                                ArrayList rows = table.select("tr");
+                                Elements rows = table.select("tr");
                                 if (rows != null) {
-                                    for (Object row : rows) {
-                                        ArrayList columns = ((Element) row).select("td");
-                                        Elements imgs = ((Element) row).select("img");
+                                    for (Element row : rows) {
+                                        Elements columns = row.select("td");
+                                        Elements imgs = row.select("img");
                                         // Only rows with more than 16 cells are treated as
                                         // matches; all other rows are skipped. Cells up to index
                                         // 16 are read below.
-                                        if (((Element) row).select("td").size() > 16) {
+                                        if (row.select("td").size() > 16) {
                                             String country = imgs.attr("class").substring(6);
                                             String league = imgs.attr("title");
                                             // Names longer than 32 characters become the first 30
@@ -140,31 +141,31 @@ public class PredictionsFragment2 extends Fragment {
                                             if (league.length() > 32) {
                                                 league = league.substring(0, Math.min(league.length(), 30)) + "...";
                                             }
-                                            String oddX = ((Element) columns.get(9)).text();
-                                            String odd2 = ((Element) columns.get(8)).text();
-                                            String odd1 = ((Element) columns.get(7)).text();
-                                            String odd12 = ((Element) columns.get(6)).text();
-                                            String ftr = "";
+                                            String tipCell = columns.get(9).text();
+                                            String homeCell = columns.get(8).text();
+                                            String awayCell = columns.get(7).text();
+                                            String drawCell = columns.get(6).text();
+                                            String tipText = "";
 
                                             // Cell 9 becomes the tip. Text containing an
                                             // apostrophe shows "..", an empty cell shows "-", and
                                             // anything else is shown as is.
-                                            if (oddX.contains("'")) {
-                                                ftr = "..";
-                                            } else if (oddX.isEmpty()) {
-                                                ftr = "-";
+                                            if (tipCell.contains("'")) {
+                                                tipText = "..";
+                                            } else if (tipCell.isEmpty()) {
+                                                tipText = "-";
                                             } else {
-                                                ftr = oddX;
+                                                tipText = tipCell;
                                             }
 
-                                            String time =  ((Element) columns.get(0)).text();
-                                            String ftime="";
+                                            String time =  columns.get(0).text();
+                                            String displayTime="";
                                             // A comma marks a combined cell, and only the part
                                             // after the first comma is parsed as the time.
                                             if (time.contains(",")) {
                                                 String[] times = time.split(",");
-                                                String tm = times[1];
-                                                String dt = times[0];
+                                                String timePart = times[1];
+                                                String datePart = times[0];
 
                                                 // An HH:mm parse yields a time on a fixed base day,
                                                 // so adding 3 hours and formatting back wraps at
@@ -174,7 +175,7 @@ public class PredictionsFragment2 extends Fragment {
                                                 SimpleDateFormat format = new SimpleDateFormat("HH:mm");
                                                 Date date = null;
                                                 try {
-                                                    date = format.parse(tm);
+                                                    date = format.parse(timePart);
                                                 } catch (ParseException e) {
                                                     e.printStackTrace();
                                                 }
@@ -184,9 +185,9 @@ public class PredictionsFragment2 extends Fragment {
                                                     calendar.setTime(date);
                                                     calendar.add(Calendar.HOUR, 3);
 
-                                                    ftime = format.format(calendar.getTime());
+                                                    displayTime = format.format(calendar.getTime());
                                                 } else {
-                                                    ftime = tm;
+                                                    displayTime = timePart;
                                                 }
 
 
@@ -194,71 +195,71 @@ public class PredictionsFragment2 extends Fragment {
                                             }else {
 
 
-                                                SimpleDateFormat format3 = new SimpleDateFormat("HH:mm");
-                                                Date date2 = null;
+                                                SimpleDateFormat format = new SimpleDateFormat("HH:mm");
+                                                Date date = null;
                                                 try {
-                                                    date2 = format3.parse(time);
+                                                    date = format.parse(time);
                                                 } catch (ParseException e) {
                                                     e.printStackTrace();
                                                 }
 
-                                                if (date2 != null) {
-                                                    Calendar calendar2 = Calendar.getInstance();
-                                                    calendar2.setTime(date2);
-                                                    calendar2.add(Calendar.HOUR, 3);
+                                                if (date != null) {
+                                                    Calendar calendar = Calendar.getInstance();
+                                                    calendar.setTime(date);
+                                                    calendar.add(Calendar.HOUR, 3);
 
-                                                    ftime = format3.format(calendar2.getTime());
+                                                    displayTime = format.format(calendar.getTime());
                                                 } else {
-                                                    ftime = time;
+                                                    displayTime = time;
                                                 }
 
                                             }
 
 
-                                            String teams = ((Element) columns.get(1)).text();
+                                            String teams = columns.get(1).text();
                                             // Home is the text before the first " - ", and away
                                             // is the rest, or empty when there is none.
                                             String[] sides = teams.split(" - ", 2);
                                             String home = sides[0];
                                             String away = sides.length > 1 ? sides[1] : "";
-                                            String re = ((Element) columns.get(15)).text();
+                                            String result = columns.get(15).text();
 
-                                            String hg = "-";
-                                            String ag = "-";
+                                            String homeGoals = "-";
+                                            String awayGoals = "-";
 
-                                            // A result of 2:1 gives hg "2" and ag "1". Without a
+                                            // A result of 2:1 gives homeGoals "2" and awayGoals "1". Without a
                                             // colon, both stay "-".
-                                            if (re.contains(":")) {
-                                                hg = re.split(":")[0];
-                                                ag = re.split(":")[1];
+                                            if (result.contains(":")) {
+                                                homeGoals = result.split(":")[0];
+                                                awayGoals = result.split(":")[1];
                                             }
-                                            String stats = ((Element) columns.get(16)).attr("bgcolor");
+                                            String resultColor = columns.get(16).attr("bgcolor");
 
                                             String status;
                                             // The status is pending whenever cell 15 is empty.
                                             // When there is a result, a non-empty bgcolor on cell
                                             // 16 means success, and no bgcolor means failed.
-                                            if (stats.length() > 0 && re.length() > 0) {
+                                            if (resultColor.length() > 0 && result.length() > 0) {
                                                 status = "success";
-                                            } else if (stats.length() <= 0 && re.length() > 0) {
+                                            } else if (resultColor.length() <= 0 && result.length() > 0) {
                                                 status = "failed";
                                             } else {
                                                 status = "pending";
                                             }
 
 
-                                            String tip = ftr;
+                                            String tip = tipText;
                                             // Each odd loses its last character, so these cells
                                             // drop their %; an empty one stays empty. Cells 7, 8 and 6 feed
                                             // awayOdd, homeOdd and drawOdd in that order.
-                                            String awayOdd = odd1.isEmpty() ? "" : odd1.substring(0, odd1.length() - 1);
-                                            String homeOdd = odd2.isEmpty() ? "" : odd2.substring(0, odd2.length() - 1);
-                                            String drawOdd = odd12.isEmpty() ? "" : odd12.substring(0, odd12.length() - 1);
-                                            ZuluTipModel item = new ZuluTipModel(ftime , league
+                                            String awayOdd = awayCell.isEmpty() ? "" : awayCell.substring(0, awayCell.length() - 1);
+                                            String homeOdd = homeCell.isEmpty() ? "" : homeCell.substring(0, homeCell.length() - 1);
+                                            String drawOdd = drawCell.isEmpty() ? "" : drawCell.substring(0, drawCell.length() - 1);
+                                            ZuluTipModel item = new ZuluTipModel(displayTime , league
 
                                                     , tip
                                                     , home
-                                                    , away, status, hg, ag, drawOdd, homeOdd, awayOdd);
+                                                    , away, status, homeGoals, awayGoals, drawOdd, homeOdd, awayOdd);
 
                                             items.add(item);
                                             adapter.notifyDataSetChanged();
@@ -319,7 +320,7 @@ public class PredictionsFragment2 extends Fragment {
 // Add the request to the RequestQueue.
         ConfigHelper.getInstance(getContext()).
 
-                addToRequestQueue(tipzoneRequest);
+                addToRequestQueue(tipsRequest);
     }
 
 }
