@@ -51,21 +51,21 @@ import cytedor.tips.gurubets.utility.ConfigHelper;
 import cytedor.tips.gurubets.utility.HeadToHeadParser;
 
 public class TipsDetails extends AppCompatActivity {
-    private ArrayList<String> headers = new ArrayList<>();
-    private ArrayList<String> teamOneHistory = new ArrayList<>();
-    private ArrayList<String> homeNames = new ArrayList<>();
-    private ArrayList<String> awayNames = new ArrayList<>();
-    private ArrayList<String> teamTwoHistory = new ArrayList<>();
-    private ArrayList<String> dates = new ArrayList<>();
-    private ArrayList<String> predictions = new ArrayList<>();
-    private ArrayList<String> leagues = new ArrayList<>();
-    private ArrayList<String> results = new ArrayList<>();
-    private ArrayList<String> homeLogos = new ArrayList<>();
-    private ArrayList<String> awayLogos = new ArrayList<>();
+    private ArrayList<String> headers = new ArrayList();
+    private ArrayList<String> teamOneHistory = new ArrayList();
+    private ArrayList<String> homeNames = new ArrayList();
+    private ArrayList<String> awayNames = new ArrayList();
+    private ArrayList<String> teamTwoHistory = new ArrayList();
+    private ArrayList<String> dates = new ArrayList();
+    private ArrayList<String> predictions = new ArrayList();
+    private ArrayList<String> leagues = new ArrayList();
+    private ArrayList<String> results = new ArrayList();
+    private ArrayList<String> homeLogos = new ArrayList();
+    private ArrayList<String> awayLogos = new ArrayList();
     DateFormat dateFormat = new SimpleDateFormat("dd-MMM");
-    private ArrayList<HeadToHeadItem> matchItems = new ArrayList<>();
-    private ArrayList<?> allStatsItems = new ArrayList<>();
-    private ArrayList<DetailsTip> tipStats = new ArrayList<>();
+    private ArrayList<HeadToHeadItem> matchItems = new ArrayList();
+    private ArrayList<?> allStatsItems = new ArrayList();
+    private ArrayList<DetailsTip> tipStats = new ArrayList();
     private DetailsTipsAdapter detailsAdapter;
     String teamNames;
     String leagueName;
@@ -90,7 +90,7 @@ public class TipsDetails extends AppCompatActivity {
     String categoryId ;
     String matchId ;
     private RequestQueue requestQueue;
-    private ArrayList<MatchRow> matchNodes = new ArrayList<>();
+    private ArrayList<MatchRow> matchNodes = new ArrayList();
 
 
     public TipsDetails()
