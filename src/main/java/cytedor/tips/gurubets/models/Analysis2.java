@@ -4,18 +4,18 @@ package cytedor.tips.gurubets.models;
  * Match analysis kept as raw strings with no setters.
  */
 public class Analysis2 {
-    private String result;
+    private String results;
     private String leagueImageUrl;
     private String homeTeam;
     private String awayTeam;
     private String forecast;
     private String pitch;
-    private String stake;
+    private String descriptionImageUrl;
     private String awayImageUrl;
     private String leagueName;
     private String homeImageUrl;
-    private String market;
-    private String kickoff;
+    private String tip;
+    private String description;
 
     /**
      * Leaves every field null, so every getter returns null.
@@ -25,12 +25,12 @@ public class Analysis2 {
     }
 
     /**
-     * Positional arguments: market precedes forecast and kickoff is last, unlike the field order.
+     * Positional arguments: tip precedes forecast and description is last, unlike the field order.
      * Every type is String, so a swapped argument still compiles.
      */
     public Analysis2(String homeTeam, String awayTeam, String pitch,
                      String homeImageUrl, String leagueName, String awayImageUrl,
-                     String market, String forecast, String result, String leagueImageUrl, String stake, String kickoff) {
+                     String tip, String forecast, String results, String leagueImageUrl, String descriptionImageUrl, String description) {
         this.homeTeam = homeTeam;
         this.awayTeam = awayTeam;
         this.pitch = pitch;
@@ -38,11 +38,11 @@ public class Analysis2 {
         this.leagueName = leagueName;
         this.awayImageUrl = awayImageUrl;
         this.forecast = forecast;
-        this.market = market;
-        this.result = result;
+        this.tip = tip;
+        this.results = results;
         this.leagueImageUrl = leagueImageUrl;
-        this.stake = stake;
-        this.kickoff = kickoff;
+        this.descriptionImageUrl = descriptionImageUrl;
+        this.description = description;
     }
 
     public String getAwayTeam() {
@@ -50,7 +50,7 @@ public class Analysis2 {
     }
 
     public String getDescription() {
-        return kickoff;
+        return description;
     }
 
     public String getLeagueName() {
@@ -70,7 +70,7 @@ public class Analysis2 {
     }
 
     public String getDescriptionImageUrl() {
-        return stake;
+        return descriptionImageUrl;
     }
 
     public String getAwayImageUrl() {
@@ -78,11 +78,11 @@ public class Analysis2 {
     }
 
     public String getResults() {
-        return result;
+        return results;
     }
 
     public String getTip() {
-        return market;
+        return tip;
     }
 
     public String getHomeImageUrl() {

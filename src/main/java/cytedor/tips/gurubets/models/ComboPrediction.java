@@ -1,7 +1,7 @@
 package cytedor.tips.gurubets.models;
 
 /**
- * Holds one combined tip as raw strings. Odds, stake, dates and scores are never parsed or checked
+ * Holds one combined tip as raw strings. Dates, scores and predictions are never parsed or checked
  * here, and there are no setters.
  */
 public class ComboPrediction {
@@ -11,13 +11,13 @@ public class ComboPrediction {
     private String homeTeam;
     private String awayTeam;
     private String moreInfoLink;
-    private String odds;
-    private String stake;
-    private String kickoff;
+    private String bundledInfo;
+    private String status;
+    private String homeScore;
     private String awayScore;
     private String homePrediction;
-    private String venue;
-    private String referee;
+    private String awayPrediction;
+    private String drawPrediction;
     private String leagueLogo;
 
     /**
@@ -31,21 +31,21 @@ public class ComboPrediction {
      */
     public ComboPrediction(String date, String leagueTitle, String tip,
                            String homeTeam, String awayTeam, String moreInfoLink,
-                           String odds, String stake, String kickoff, String awayScore, String homePrediction,
-                           String venue, String referee, String leagueLogo) {
+                           String bundledInfo, String status, String homeScore, String awayScore, String homePrediction,
+                           String awayPrediction, String drawPrediction, String leagueLogo) {
         this.date = date;
         this.leagueTitle = leagueTitle;
         this.tip = tip;
         this.homeTeam = homeTeam;
         this.awayTeam = awayTeam;
         this.moreInfoLink = moreInfoLink;
-        this.odds = odds;
-        this.stake = stake;
-        this.kickoff = kickoff;
+        this.bundledInfo = bundledInfo;
+        this.status = status;
+        this.homeScore = homeScore;
         this.awayScore = awayScore;
         this.homePrediction = homePrediction;
-        this.venue = venue;
-        this.referee = referee;
+        this.awayPrediction = awayPrediction;
+        this.drawPrediction = drawPrediction;
         this.leagueLogo = leagueLogo;
     }
 
@@ -58,7 +58,7 @@ public class ComboPrediction {
     }
 
     public String getStatus() {
-        return stake;
+        return status;
     }
 
     public String getTip() {
@@ -66,7 +66,7 @@ public class ComboPrediction {
     }
 
     public String getHomeScore() {
-        return kickoff;
+        return homeScore;
     }
 
     public String getDate() {
@@ -74,7 +74,7 @@ public class ComboPrediction {
     }
 
     public String getBundledInfo() {
-        return odds;
+        return bundledInfo;
     }
 
     public String getAwayScore() {
@@ -94,11 +94,11 @@ public class ComboPrediction {
     }
 
     public String getAwayPrediction() {
-        return venue;
+        return awayPrediction;
     }
 
     public String getDrawPrediction() {
-        return referee;
+        return drawPrediction;
     }
 
     public String getLeagueLogo() {

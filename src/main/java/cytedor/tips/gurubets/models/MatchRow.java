@@ -1,7 +1,7 @@
 package cytedor.tips.gurubets.models;
 
 /**
- * Holds one tip row as raw strings with no setters. Odds, score and dates are not parsed or
+ * Holds one tip row as raw strings with no setters. Odds, scores and dates are not parsed or
  * validated here.
  */
 public class MatchRow {
@@ -10,17 +10,17 @@ public class MatchRow {
     private String gameTip;
     private String homeTeam;
     private String awayTeam;
-    private String bookmaker;
+    private String moreInfoLink;
     private String bundledInfo;
     private String status;
     private String homeScore;
     private String awayScore;
 
-    private String score;
+    private String predictionHome;
 
-    private String market;
-    private String venue;
-    private String referee;
+    private String leagueLogo;
+    private String predictionAway;
+    private String predictionDraw;
 
     /**
      * Leaves every field null, so each getter returns null.
@@ -28,27 +28,27 @@ public class MatchRow {
     public MatchRow() {}
 
     /**
-     * Arguments go by position. Venue, referee and market come last in that order, which differs
+     * Positional. predictionAway, predictionDraw and leagueLogo come last, which differs
      * from the field declarations, and a swap goes unnoticed since all are String.
      */
     public MatchRow(String date, String leagueTitle, String gameTip,
-                    String homeTeam, String awayTeam, String bookmaker,
+                    String homeTeam, String awayTeam, String moreInfoLink,
                     String bundledInfo, String status, String homeScore, String awayScore,
-                    String score, String venue, String referee, String market) {
+                    String predictionHome, String predictionAway, String predictionDraw, String leagueLogo) {
         this.date = date;
         this.leagueTitle = leagueTitle;
         this.gameTip = gameTip;
         this.homeTeam = homeTeam;
         this.awayTeam = awayTeam;
-        this.bookmaker = bookmaker;
+        this.moreInfoLink = moreInfoLink;
         this.bundledInfo = bundledInfo;
         this.status = status;
         this.homeScore = homeScore;
         this.awayScore = awayScore;
-        this.score = score;
-        this.market = market;
-        this.venue = venue;
-        this.referee = referee;
+        this.predictionHome = predictionHome;
+        this.leagueLogo = leagueLogo;
+        this.predictionAway = predictionAway;
+        this.predictionDraw = predictionDraw;
     }
 
     public String getHomeTeam() {
@@ -64,7 +64,7 @@ public class MatchRow {
     }
 
     public String getPredictionDraw() {
-        return referee;
+        return predictionDraw;
     }
 
     public String getGameTip() {
@@ -88,19 +88,19 @@ public class MatchRow {
     }
 
     public String getLeagueLogo() {
-        return market;
+        return leagueLogo;
     }
 
     public String getPredictionHome() {
-        return score;
+        return predictionHome;
     }
 
     public String getPredictionAway() {
-        return venue;
+        return predictionAway;
     }
 
     public String getMoreInfoLink() {
-        return bookmaker;
+        return moreInfoLink;
     }
 
     public String getLeagueTitle() {

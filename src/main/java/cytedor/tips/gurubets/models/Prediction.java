@@ -4,20 +4,20 @@ package cytedor.tips.gurubets.models;
  * Tip kept as raw strings with no setters. Nothing here parses odds, dates or scores.
  */
 public class Prediction {
-    private String sport;
+    private String homeScore;
     private String league;
-    private String tipster;
+    private String tip;
     private String leagueLogo;
     private String date;
-    private String odds;
+    private String bundledInfo;
     private String awayScore;
-    private String score;
+    private String predictionDraw;
 
-    private String market;
+    private String predictionAway;
     private String status;
-    private String kickoff;
+    private String predictionHome;
     private String homeTeam;
-    private String referee;
+    private String moreInfoLink;
     private String awayTeam;
 
     /**
@@ -32,27 +32,27 @@ public class Prediction {
      */
     public Prediction(
             String date, String league,
-            String tipster, String homeTeam, String awayTeam,
-            String referee, String odds,
-            String status, String sport, String awayScore,
-            String kickoff, String market, String score, String leagueLogo
+            String tip, String homeTeam, String awayTeam,
+            String moreInfoLink, String bundledInfo,
+            String status, String homeScore, String awayScore,
+            String predictionHome, String predictionAway, String predictionDraw, String leagueLogo
     ) {
 
         this.league = league;
         this.date = date;
-        this.tipster = tipster;
+        this.tip = tip;
         this.awayTeam = awayTeam;
-        this.kickoff = kickoff;
+        this.predictionHome = predictionHome;
 
         this.homeTeam = homeTeam;
         this.awayScore = awayScore;
-        this.sport = sport;
-        this.market = market;
-        this.score = score;
+        this.homeScore = homeScore;
+        this.predictionAway = predictionAway;
+        this.predictionDraw = predictionDraw;
         this.leagueLogo = leagueLogo;
 
-        this.odds = odds;
-        this.referee = referee;
+        this.bundledInfo = bundledInfo;
+        this.moreInfoLink = moreInfoLink;
         this.status = status;
     }
 
@@ -74,30 +74,27 @@ public class Prediction {
     }
 
     public String getPredictionHome() {
-        return kickoff;
+        return predictionHome;
     }
 
-    /**
-     * Returns the value passed as the sport argument.
-     */
     public String getHomeScore() {
-        return sport;
+        return homeScore;
     }
 
     public String getBundledInfo() {
-        return odds;
+        return bundledInfo;
     }
 
     public String getMoreInfoLink() {
-        return referee;
+        return moreInfoLink;
     }
 
     public String getPredictionAway() {
-        return market;
+        return predictionAway;
     }
 
     public String getPredictionDraw() {
-        return score;
+        return predictionDraw;
     }
 
     public String getLeagueLogo() {
@@ -113,7 +110,7 @@ public class Prediction {
     }
 
     public String getTip() {
-        return tipster;
+        return tip;
     }
 
 

@@ -1,7 +1,7 @@
 package cytedor.tips.gurubets.models;
 
 /**
- * Tip kept as raw strings with no setters. Odds and stake are not parsed here.
+ * Tip kept as raw strings with no setters.
  */
 public class ZuluTipModel {
     private String predictionDraw;
@@ -10,11 +10,11 @@ public class ZuluTipModel {
     private String status;
     private String awayTeam;
     private String league;
-    private String odds;
-    private String stake;
-    private String kickoff;
-    private String tipster;
-    private String prediction;
+    private String homeScore;
+    private String predictionHome;
+    private String predictionAway;
+    private String tip;
+    private String awayScore;
 
     /**
      * Every field stays null.
@@ -26,24 +26,24 @@ public class ZuluTipModel {
      * Positional, starting with date; all are String, so a swapped pair still compiles.
      */
     public ZuluTipModel(
-            String date, String league, String tipster,
+            String date, String league, String tip,
             String homeTeam, String awayTeam,
-            String status, String odds,
-            String prediction, String predictionDraw, String stake,
-            String kickoff
+            String status, String homeScore,
+            String awayScore, String predictionDraw, String predictionHome,
+            String predictionAway
     ) {
         this.date = date;
         this.predictionDraw = predictionDraw;
         this.homeTeam = homeTeam;
         this.awayTeam = awayTeam;
-        this.kickoff = kickoff;
+        this.predictionAway = predictionAway;
         this.status = status;
-        this.tipster = tipster;
-        this.stake = stake;
+        this.tip = tip;
+        this.predictionHome = predictionHome;
 
         this.league = league;
-        this.odds = odds;
-        this.prediction = prediction;
+        this.homeScore = homeScore;
+        this.awayScore = awayScore;
     }
 
     public String getStatus() {
@@ -55,7 +55,7 @@ public class ZuluTipModel {
     }
 
     public String getAwayScore() {
-        return prediction;
+        return awayScore;
     }
 
     public String getPredictionDraw() {
@@ -63,7 +63,7 @@ public class ZuluTipModel {
     }
 
     public String getPredictionAway() {
-        return kickoff;
+        return predictionAway;
     }
 
     public String getDate() {
@@ -71,7 +71,7 @@ public class ZuluTipModel {
     }
 
     public String getHomeScore() {
-        return odds;
+        return homeScore;
     }
 
     public String getLeague() {
@@ -79,13 +79,13 @@ public class ZuluTipModel {
     }
 
     public String getPredictionHome() {
-        return stake;
+        return predictionHome;
     }
     public String getHomeTeam() {
         return homeTeam;
     }
 
     public String getTip() {
-        return tipster;
+        return tip;
     }
 }
