@@ -10,6 +10,8 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.android.volley.toolbox.ImageLoader;
+
 import java.util.ArrayList;
 
 import cytedor.tips.gurubets.R;
@@ -22,7 +24,7 @@ import cytedor.tips.gurubets.utility.ConfigHelper;
 public class HomeTipsAdapter2 extends RecyclerView.Adapter<HomeTipsAdapter2.HomeTipHolder> {
     private Context context;
     private ConfigHelper utility;
-    private com.android.volley.toolbox.ImageLoader imageLoader;
+    private ImageLoader imageLoader;
     private ArrayList<HomeTip> items;
 
     public HomeTipsAdapter2(Context context, ArrayList<HomeTip> items) {

@@ -77,7 +77,7 @@ public class TipsAdapter2 extends RecyclerView.Adapter<RecyclerView.ViewHolder> 
          */
         public AdViewHolder(View rView){
             super(rView);
-            adContainer = (FrameLayout) rView.findViewById(R.id.ad_view_container);
+            adContainer = rView.findViewById(R.id.ad_view_container);
             adView = new AdView(context);
             AdSize adSize = createAdSize();
 
