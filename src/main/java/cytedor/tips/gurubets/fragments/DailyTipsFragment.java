@@ -277,7 +277,7 @@ public class DailyTipsFragment extends Fragment {
 
                String message = "Cannot connect to Internet...Please check your connection!";
 
-               // NetworkError errors keep the default connection message, and every other type gets its own
+               // NetworkErrors keep the default connection message, and every other type gets its own
                // text.
                if (!(error instanceof NetworkError)) {
                    if (error instanceof ServerError) {

@@ -25,7 +25,7 @@ public class Analysis2 {
     }
 
     /**
-     * Positional arguments: tip precedes forecast and description is last, unlike the field order.
+     * Positional arguments: tip precedes forecast, unlike the field order.
      * Every type is String, so a swapped argument still compiles.
      */
     public Analysis2(String homeTeam, String awayTeam, String pitch,
